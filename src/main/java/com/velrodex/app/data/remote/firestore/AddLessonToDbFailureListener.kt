@@ -1,0 +1,10 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+class AddLessonToDbFailureListener(var callBack: FirebaseNetworkCallBack) : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        callBack.onError(e.message!!)
+    }
+}

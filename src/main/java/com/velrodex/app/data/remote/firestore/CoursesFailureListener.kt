@@ -1,0 +1,13 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+/**
+ * Throws if the exception has no message.
+ */
+class CoursesFailureListener(val callBack: FirebaseNetworkCallBack) : OnFailureListener {
+    override fun onFailure(exception : Exception) {
+        callBack.onError(exception.message!!)
+    }
+}

@@ -1,0 +1,15 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.velrodex.app.util.FunctionCallBack
+
+class DeleteAudioNoteForArticleCompleteListener(private val callback: FunctionCallBack) :
+    OnCompleteListener<Void> {
+    /**
+     * Reports true on every completion, including failed tasks.
+     */
+    override fun onComplete(task: Task<Void>) {
+        callback.onSuccess(true)
+    }
+}

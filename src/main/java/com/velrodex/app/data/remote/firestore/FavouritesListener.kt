@@ -1,0 +1,41 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
+import com.velrodex.app.data.model.response.FavoriteModel
+import com.velrodex.app.util.FirebaseNetworkCallBack
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same behaviour as FavoriteMessagesListener: it refills the shared favList on every non-empty
+ * snapshot.
+ */
+class FavouritesListener(
+    val callback: FirebaseNetworkCallBack,
+    val favList: Ref.ObjectRef<ArrayList<FavoriteModel>>
+) : EventListener<QuerySnapshot> {
+
+    override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
+        if (error != null) {
+            callback.onError("$error")
+            return
+        }
+        // When the query becomes empty, the list keeps its stale items and only an error is
+        // reported.
+        if (value != null && !value.isEmpty) {
+            favList.element!!.clear()
+            for (favItem in value.documents) {
+                val favouriteItem = favItem.toObject(FavoriteModel::class.java)
+                if (favouriteItem != null) {
+                    favouriteItem.id = favItem.id
+                }
+                // A null mapping throws here and leaves the list partly filled.
+                favList.element!!.add(favouriteItem!!)
+            }
+            callback.onSuccess(favList.element!!)
+        } else {
+            callback.onError("Current data: null")
+        }
+    }
+}

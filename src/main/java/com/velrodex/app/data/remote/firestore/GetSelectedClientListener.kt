@@ -1,0 +1,53 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.velrodex.app.application.Velrodex
+import com.velrodex.app.data.model.response.ClientModel
+import com.velrodex.app.data.model.response.UserModel
+import com.velrodex.app.util.Constants
+
+@Suppress("UNCHECKED_CAST")
+internal class GetSelectedClientListener (
+    internal val repository: FireBaseRepository,
+    private val virtualAppId: String): EventListener<DocumentSnapshot>  {
+    /**
+     * Only a non-null snapshot is handled; an error with a null snapshot is ignored and nothing is
+     * reported.
+     */
+    override fun onEvent(result: DocumentSnapshot?, e: FirebaseFirestoreException?) {
+        if (result != null) {
+            // Throws if the user document is missing, since toObject returns null and the value is
+            // force-unwrapped.
+            repository.user = result.toObject(UserModel::class.java)!!
+            val virtualAppList: ArrayList<ClientModel> = ArrayList()
+            virtualAppList.clear()
+            // An empty virtualAppIds list also resets the stored vapp count to zero; a non-empty
+            // list leaves the count unchanged.
+            if (repository.user.virtualAppIds.size == 0) {
+                Constants.IS_CONTAIN_VIRTUAL_APP.value = false
+                Velrodex.prefManager.vappCountSize = 0
+            } else {
+                Constants.IS_CONTAIN_VIRTUAL_APP.value = true
+            }
+
+            // Each user snapshot registers another listener on this client document, so repeated
+            // user updates stack listeners that all append to their own list.
+            repository.firestore.collection("clients")
+                .document(virtualAppId)
+                .addSnapshotListener(
+                    GetSelectedClientSnapshotListener(
+                        this,
+                        virtualAppList
+                    )
+                )
+
+            for (docId in repository.user.virtualAppIds) {
+            }
+        }
+    }
+
+
+
+}

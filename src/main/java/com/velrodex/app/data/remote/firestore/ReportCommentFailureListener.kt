@@ -1,0 +1,15 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+/**
+ * Passes the exception's message through onError as the error text.
+ */
+class ReportCommentFailureListener(private val callBack: FirebaseNetworkCallBack) :
+    OnFailureListener {
+    override fun onFailure(p0: Exception) {
+        callBack.onError(p0.message!!)
+    }
+
+}

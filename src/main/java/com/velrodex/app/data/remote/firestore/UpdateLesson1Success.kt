@@ -1,0 +1,13 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+class UpdateLesson1Success(private val callBack: FirebaseNetworkCallBack) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
+        // Runs on any completion, so a failed task still reports "Updated" to the callback.
+        callBack.onSuccess("Updated")
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+class UpdateNotificationReadStatusV2Failure(private val callBack: FirebaseNetworkCallBack) :
+    OnFailureListener {
+    override fun onFailure(exception: Exception) {
+        // The non-null assertion throws if the exception carries no message.
+        callBack.onError(exception.message!!)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.velrodex.app.data.remote.firestore
+
+import com.google.android.gms.tasks.OnFailureListener
+import com.velrodex.app.util.FirebaseNetworkCallBack
+
+class UpdateRemoveFavoriteFailure (private val callBack: FirebaseNetworkCallBack) : OnFailureListener {
+    override fun onFailure(exception: Exception) {
+        // Throws if the exception has no message, because of the non-null assertion.
+        callBack.onError(exception.message!!)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.velrodex.app.module.article
+
+import com.velrodex.app.util.FileUrlReader
+import io.noties.markwon.Markwon
+
+/**
+ * Renders the downloaded markdown text into the fragment's markdown view.
+ */
+internal class ArticleMarkdownCallback(
+    private val markWon: Markwon,
+    private val observer: ArticleObserver
+) : FileUrlReader.Md5Callback by FileUrlReader.Md5Callback({ s ->
+    val markDown = markWon.toMarkdown(s)
+    markWon.setParsedMarkdown(observer.fragment.articleView.markdownView, markDown)
+})

@@ -1,0 +1,19 @@
+package com.velrodex.app.module.crm.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.velrodex.app.R
+
+/**
+ * Only closes the popup; no block action runs here.
+ */
+internal class BlockYesClickListener(private val listener: BlockPopupClickListener) :
+    View.OnClickListener {
+
+    override fun onClick(view: View) {
+        listener.showPopup.dismiss()
+        // Runs after dismiss, which already restored alpha through the dismiss listener.
+        listener.fragment.requireView().findViewById<TextView>(R.id.ivBlock).alpha = 1f
+    }
+
+}

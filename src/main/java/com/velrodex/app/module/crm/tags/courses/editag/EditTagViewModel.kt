@@ -1,0 +1,104 @@
+package com.velrodex.app.module.crm.tags.courses.editag
+
+import androidx.lifecycle.MutableLiveData
+import com.velrodex.app.data.local.sharedprefrence.PrefManager
+import com.velrodex.app.data.model.response.TagModel
+import com.velrodex.app.data.remote.firestore.FireBaseRepository
+import com.velrodex.app.module.base.BaseViewModel
+import com.velrodex.app.util.FirebaseNetworkCallBack
+import java.util.ArrayList
+
+/**
+ * Holds the edit form's state and sends the changed tag through the repository.
+ */
+class EditTagViewModel(
+    private val firebaseRepo: FireBaseRepository,
+    private val prefManager: PrefManager
+) : BaseViewModel<EditTagViewActor>(firebaseRepo, prefManager) {
+
+    var tagName: String? = ""
+    var notes: String? = ""
+    var categery: String? = ""
+    var docId: String? = ""
+    var tagList: MutableLiveData<ArrayList<TagModel>> = MutableLiveData()
+
+
+    /**
+     * The last tag id is fetched first, and the new tag gets that id plus one, so a last id of 7
+     * gives 8.
+     */
+    fun onCreateTagClick() {
+        var categoryId = 0
+        this.firebaseRepo.getLastTagId(object : FirebaseNetworkCallBack {
+            override fun onSuccess(response: Any?) {
+                val number = response as Int
+                // Empty or null fields stop the save and only set a message, with tagName checked
+                // before notes.
+                if (!tagName.isNullOrEmpty()) {
+                    if (!notes.isNullOrEmpty()) {
+                        // Any category other than "course" (2) or "iap" (3) maps to 1, including
+                        // null or "user".
+                        categoryId = when (categery) {
+                            "course" -> 2
+                            "iap" -> 3
+                            else -> 1
+                        }
+                        var tag = TagModel(
+                            true,
+                            0,
+                            categoryId,
+                            categery.toString(),
+                            System.currentTimeMillis(),
+                            number + 1,
+                            tagName!!,
+                            notes!!, docId!!
+                        )
+
+                        editTagForUser(tag)
+                    } else {
+                        message.value = "notes is null"
+                    }
+                } else {
+                    message.value = "tag name is null"
+                }
+            }
+
+            override fun onError(errorMessages: String) {
+                message.value = errorMessages
+            }
+        })
+
+    }
+
+
+    fun editTagForUser(tagModel: TagModel) {
+        this.firebaseRepo.editTagModel(tagModel, object : FirebaseNetworkCallBack {
+            override fun onSuccess(response: Any?) {
+                message.value = response.toString()
+            }
+
+            override fun onError(errorMessages: String) {
+                message.value = errorMessages
+            }
+        })
+    }
+
+
+    fun getManageTagsList() {
+
+        this.firebaseRepo.getAllTagList(object : FirebaseNetworkCallBack {
+            override fun onSuccess(response: Any?) {
+                // The cast is unchecked, so a wrong response type only fails when the list items
+                // are read.
+                tagList.value = response as ArrayList<TagModel>
+            }
+
+            override fun onError(errorMessages: String) {
+                message.value = errorMessages
+            }
+
+        })
+    }
+
+
+}
