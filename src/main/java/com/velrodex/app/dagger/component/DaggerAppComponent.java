@@ -499,7 +499,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The capacity (17) must match the number of put() calls below. Every view model obtained
     // through ViewModelFactory needs an entry here keyed by its exact class. A class with no entry
     // cannot be created by the factory, and a key put twice maps to only one provider.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, Provider<ViewModel>>builder(17)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(17)
         .put(MessageDetailViewModel.class, ((Provider) messageDetailViewModelProvider))
         .put(CourseViewModelV2.class, ((Provider) courseViewModelV2Provider))
         .put(PlayerViewModelV2.class, ((Provider) playerViewModelV2Provider))
