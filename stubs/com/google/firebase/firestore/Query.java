@@ -87,12 +87,14 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        return Tasks.forResult(run());
+        return Tasks.forResult(run(null));
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         return db.watch(new FirebaseFirestore.Watch() {
-            @Override Object snapshot() { return run(); }
+            QuerySnapshot previous;
+
+            @Override Object snapshot() { return previous = run(previous); }
 
             @Override Object content(Object snapshot) { return ((QuerySnapshot) snapshot).content(); }
 
@@ -102,7 +104,7 @@ public class Query {
 
     // ---- evaluation ----
 
-    QuerySnapshot run() {
+    QuerySnapshot run(QuerySnapshot previous) {
         List<String> fields = new ArrayList<>(orderFields);
         List<Direction> dirs = new ArrayList<>(orderDirs);
         for (Filter f : filters)
@@ -122,7 +124,7 @@ public class Query {
         hits.sort(order);
         if (after != null) hits.removeIf(d -> order.compare(d, after) <= 0);
         if (limit >= 0 && hits.size() > limit) hits = new ArrayList<>(hits.subList(0, (int) limit));
-        return new QuerySnapshot(hits);
+        return new QuerySnapshot(hits, previous);
     }
 
     private static int compareKeys(DocumentSnapshot a, DocumentSnapshot b, List<String> fields, List<Direction> dirs) {

@@ -2,16 +2,32 @@
 // the in-memory FirebaseFirestore, in query order.
 package com.google.firebase.firestore;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
+import java.util.*;
 
 public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     private final List<QueryDocumentSnapshot> docs;
+    private final List<DocumentChange> changes = new ArrayList<>();
 
-    QuerySnapshot(List<QueryDocumentSnapshot> docs) {
+    /** previous: the snapshot the same listener had before (null for a first one or a get()). */
+    QuerySnapshot(List<QueryDocumentSnapshot> docs, QuerySnapshot previous) {
         this.docs = docs;
+        List<QueryDocumentSnapshot> old = previous == null ? new ArrayList<>() : previous.docs;
+        Map<String, Integer> newAt = new HashMap<>(), oldAt = new HashMap<>();
+        for (int i = 0; i < docs.size(); i++) newAt.put(docs.get(i).path(), i);
+        for (int i = 0; i < old.size(); i++) {
+            oldAt.put(old.get(i).path(), i);
+            if (!newAt.containsKey(old.get(i).path()))
+                changes.add(new DocumentChange(DocumentChange.Type.REMOVED, old.get(i), i, -1));
+        }
+        for (int i = 0; i < docs.size(); i++) {
+            Integer o = oldAt.get(docs.get(i).path());
+            if (o == null) changes.add(new DocumentChange(DocumentChange.Type.ADDED, docs.get(i), -1, i));
+            else if (!old.get(o).raw().equals(docs.get(i).raw()))
+                changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, docs.get(i), o, i));
+        }
     }
+
+    public List<DocumentChange> getDocumentChanges() { return new ArrayList<>(changes); }
 
     public List<DocumentSnapshot> getDocuments() { return new ArrayList<>(docs); }
 

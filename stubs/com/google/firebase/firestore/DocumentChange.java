@@ -1,0 +1,28 @@
+// Stand-in for Cloud Firestore's DocumentChange (no served package): how one document changed between
+// a snapshot listener's previous QuerySnapshot and this one (for a first snapshot or get(), every
+// document is ADDED).
+package com.google.firebase.firestore;
+
+public class DocumentChange {
+    public enum Type { ADDED, MODIFIED, REMOVED }
+
+    private final Type type;
+    private final QueryDocumentSnapshot document;
+    private final int oldIndex;
+    private final int newIndex;
+
+    DocumentChange(Type type, QueryDocumentSnapshot document, int oldIndex, int newIndex) {
+        this.type = type;
+        this.document = document;
+        this.oldIndex = oldIndex;
+        this.newIndex = newIndex;
+    }
+
+    public Type getType() { return type; }
+
+    public QueryDocumentSnapshot getDocument() { return document; }
+
+    public int getOldIndex() { return oldIndex; }
+
+    public int getNewIndex() { return newIndex; }
+}
