@@ -26,12 +26,14 @@ public class FirebaseAuth {
     }
 
     /**
-     * Creates an account, or gives the account that has this e-mail the new password. uid may be
-     * null for a new random one. Returns the account's uid.
+     * Creates an account, or updates the one with this uid (e-mail and password) or, when uid is
+     * null, the one with this e-mail (password). A new account without a uid gets a random one.
+     * Returns the account's uid.
      */
     public static String addAccount(String uid, String email, String password) {
         synchronized (ACCOUNTS) {
-            FirebaseUser user = byEmail(email);
+            FirebaseUser user = uid != null ? ACCOUNTS.get(uid) : byEmail(email);
+            if (user != null && uid != null) user.setEmail(email.trim());
             if (user == null) {
                 if (uid == null) {
                     StringBuilder sb = new StringBuilder();

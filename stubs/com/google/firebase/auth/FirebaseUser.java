@@ -20,6 +20,8 @@ public class FirebaseUser {
 
     public String getEmail() { return email; }
 
+    void setEmail(String email) { this.email = email; }
+
     /** Succeeds when the credential names this account and its password. */
     public Task<Void> reauthenticate(AuthCredential credential) {
         synchronized (FirebaseAuth.ACCOUNTS) {
