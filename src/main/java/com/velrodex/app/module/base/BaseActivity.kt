@@ -23,6 +23,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
 
     lateinit var viewDataBinding: T
 
+    @JvmName("viewDataBindingFn")
+    fun getViewDataBinding() = viewDataBinding
+
     var mBaseViewModel: V? = null
 
     /**
@@ -30,21 +33,25 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
      *
      * @return variable id
      */
-    abstract val bindingVariable: Int
+    abstract fun getBindingVariable(): Int
 
     /**
      * @return layout resource id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Override for set view model
      *
      * @return view model instance
      */
-    abstract val viewModel: V
+    abstract fun getViewModel(): V
 
-    abstract val isMakeStatusBarTransparent: Boolean
+    /** The property form of getViewModel() that subclasses read. */
+    val viewModel: V
+        @JvmName("viewModelProperty") get() = getViewModel()
+
+    abstract fun isMakeStatusBarTransparent(): Boolean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,19 +103,19 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     }
 
     private fun performDataBinding() {
-        val binding = DataBindingUtil.setContentView<T>(this, layoutId)
+        val binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
         viewDataBinding = binding
         // Keeps an existing view model instance and reads the abstract viewModel only when none is
         // set yet.
-        mBaseViewModel = mBaseViewModel ?: viewModel
-        viewDataBinding.setVariable(bindingVariable, mBaseViewModel)
+        mBaseViewModel = mBaseViewModel ?: getViewModel()
+        viewDataBinding.setVariable(getBindingVariable(), mBaseViewModel)
         // Applies the bound variable now rather than on the next frame.
         viewDataBinding.executePendingBindings()
     }
 
     private fun observeCommonData() {
         // Null messages are ignored; each non-null value posted to message becomes one toast.
-        viewModel.message.observe(this, Observer { message -> message?.let { showToast(message = message) } })
+        getViewModel().message.observe(this, Observer { message -> message?.let { showToast(message = message) } })
     }
 
     /**

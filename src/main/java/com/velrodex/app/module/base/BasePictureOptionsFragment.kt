@@ -66,7 +66,7 @@ abstract class BasePictureOptionsFragment<T : ViewDataBinding, V : BaseViewModel
      * Shows camera, gallery, delete and cancel. The directory is kept for the camera file and the
      * sampled output.
      */
-    fun showPictureOptionsBottomSheet(imagesDirectory: String, listener: OnDeletePicClick) {
+    fun showPictureOptionsBottomSheet(imagesDirectory: String, listener: OnDeletePicClick, isPicAvailable: Boolean = true) {
         this.mListner = listener
         val dialog = BottomSheetDialog(this.baseActivity!!, R.style.MyBottomSheetDialogTheme)
         // Requires the fragment's root view to be a ViewGroup, and so this can only be called
@@ -76,6 +76,7 @@ abstract class BasePictureOptionsFragment<T : ViewDataBinding, V : BaseViewModel
         val gLayout = v.findViewById(R.id.tvGallery) as TextView
         val tvdelete = v.findViewById(R.id.tvdelete) as TextView
         val tvCancel = v.findViewById(R.id.tvCancel) as TextView
+        if (!isPicAvailable) tvdelete.visibility = View.GONE
         cLayout.setOnClickListener {
             // Passes the literal 0 and 1, which equal CAMERA and GALLERY.
             checkForPermissions(0, imagesDirectory)

@@ -67,6 +67,9 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
         return mViewActor.get() as N
     }
 
+    val viewActor: N
+        @JvmName("viewActorProperty") get() = getViewActor()
+
     val viewActorForCongratsFrag: N?
         get() {
             return try {

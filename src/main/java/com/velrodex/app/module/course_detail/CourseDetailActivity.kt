@@ -43,14 +43,14 @@ class CourseDetailActivity :
     /**
      * This value must match the binding variable id that the layout uses for the view model.
      */
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int
+        = 6
 
-    override val layoutId: Int
-        get() = R.layout.activity_course_detail
+    override fun getLayoutId(): Int
+        = R.layout.activity_course_detail
 
-    override val viewModel: CourseDetailViewModel
-        get() {
+    override fun getViewModel(): CourseDetailViewModel
+        {
             // Each access asks the provider again, which returns the same instance for this
             // activity and stores it in mActivityViewModel as a side effect.
             mActivityViewModel = ViewModelProviders.of(

@@ -19,14 +19,14 @@ class NewPassCodeFragment :
     var mBinding: FragmenmtNewPasscodeBinding? = null
     private val mViewModel: NewPasscodeViewModel by viewModels { getViewModelFactory(baseActivity!!.application) }
     private var mdialog = MyCustomLoader(baseActivity)
-    override val viewModel: NewPasscodeViewModel
-        get() = mViewModel
+    override fun getViewModel(): NewPasscodeViewModel
+        = mViewModel
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int
+        = 6
 
-    override val layoutId: Int
-        get() = R.layout.fragmenmt_new_passcode
+    override fun getLayoutId(): Int
+        = R.layout.fragmenmt_new_passcode
 
     private var isShowRecoveryEmail: Boolean? = false
 

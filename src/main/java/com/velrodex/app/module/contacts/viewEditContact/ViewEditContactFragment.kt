@@ -81,8 +81,8 @@ class ViewEditContactFragment :
         super.onAttach(context)
     }
 
-    override val viewModel: ViewEditContactViewModel
-        get() = mViewModel
+    override fun getViewModel(): ViewEditContactViewModel
+        = mViewModel
 
     /**
      * The picked file is shown at once, then its path is stored and sent as the new profile

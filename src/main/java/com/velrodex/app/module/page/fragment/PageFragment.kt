@@ -40,13 +40,13 @@ class PageFragment : BaseFragment<FragmentPageBinding, PageFramentViewModel>(),
     private val mViewModel: PageFramentViewModel by viewModels(
         factoryProducer = { getViewModelFactory(baseActivity!!.application) })
     private val mAdapter: CourseListMenuAdapter by lazy { CourseListMenuAdapter(this) }
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.fragment_page
+    override fun getBindingVariable(): Int
+        = 6
+    override fun getLayoutId(): Int
+        = R.layout.fragment_page
 
-    override val viewModel: PageFramentViewModel
-        get() = mViewModel
+    override fun getViewModel(): PageFramentViewModel
+        = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

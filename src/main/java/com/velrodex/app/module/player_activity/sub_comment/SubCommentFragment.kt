@@ -70,7 +70,7 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
             mViewModel
         )
     }
-    override val viewModel: SubCommentViewModel get() = mViewModel
+    override fun getViewModel(): SubCommentViewModel = mViewModel
     private val requestResultCode = 101
     private val readWrite = 123
     internal var badWordList: ArrayList<String> = ArrayList()

@@ -41,8 +41,8 @@ class EmailPhoneVerificationActivity : BaseActivity<ActivityEmailPhoneVerificati
     private var comingFrom: String = ""
 
     //region Overriding methods
-    override val viewModel: EmailPhoneVerificationViewModel
-        get() {
+    override fun getViewModel(): EmailPhoneVerificationViewModel
+        {
             // Each access asks ViewModelProviders again, which returns the same instance for this
             // activity, and caches it in mActivityViewModel.
             mActivityViewModel =

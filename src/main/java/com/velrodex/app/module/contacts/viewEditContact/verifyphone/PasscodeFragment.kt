@@ -44,11 +44,11 @@ class PasscodeFragment :
 
     override fun getViewModel() = mViewModel
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int
+        = 6
 
-    override val layoutId: Int
-        get() = R.layout.fragment_passcode
+    override fun getLayoutId(): Int
+        = R.layout.fragment_passcode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,12 +20,12 @@ class SMSConfirmationFragment : BaseFragment<FragmentSmsConfirmationBinding, Ver
     VerifyPhoneViewActor {
     private var mBinding: FragmentSmsConfirmationBinding? = null
     private val mViewModel: VerifyPhoneViewModel by viewModels { getViewModelFactory(this, this.baseActivity!!.application) }
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.fragment_sms_confirmation
-    override val viewModel: VerifyPhoneViewModel
-        get() = mViewModel
+    override fun getBindingVariable(): Int
+        = 6
+    override fun getLayoutId(): Int
+        = R.layout.fragment_sms_confirmation
+    override fun getViewModel(): VerifyPhoneViewModel
+        = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

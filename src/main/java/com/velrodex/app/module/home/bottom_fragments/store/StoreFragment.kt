@@ -27,10 +27,10 @@ import java.io.Serializable
 class StoreFragment : BaseFragment<FragmentStoreBinding, StoreViewModel>(), StoreViewActor,
     SearchView.OnQueryTextListener {
 
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.fragment_store
+    override fun getBindingVariable(): Int
+        = 6
+    override fun getLayoutId(): Int
+        = R.layout.fragment_store
     private val mViewModel: StoreViewModel by viewModels {
         getViewModelFactory(this, baseActivity!!.application)
     }

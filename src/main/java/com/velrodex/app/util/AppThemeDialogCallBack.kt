@@ -1,0 +1,9 @@
+package com.velrodex.app.util
+
+/**
+ * Buttons of Utility's themed dialogs; both default to doing nothing.
+ */
+interface AppThemeDialogCallBack {
+    fun onPositiveClick() {}
+    fun onNegativeClick() {}
+}

@@ -1,0 +1,40 @@
+package com.velrodex.app.util
+
+import android.app.Activity
+import java.net.URL
+
+/**
+ * Reads small text files by URL off the main thread: the profanity list and markdown texts.
+ */
+object FileUrlReader {
+
+    fun interface Md5Callback {
+        fun afterRead(md5String: String)
+    }
+
+    /** Loads the comma / line separated bad-word list into Constants.BAD_WORDS. */
+    fun readFileUrl(url: String) {
+        Thread {
+            try {
+                val words = URL(url).readText().split(',', '\n', '\r')
+                    .map { it.trim() }.filter { it.isNotEmpty() }
+                Constants.BAD_WORDS.postValue(words)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.start()
+    }
+
+    /** Loads markdown text, converts the app's own marks (getMd5String) and hands it over on the UI thread. */
+    fun readFileUrlMd5(url: String?, callback: Md5Callback, activity: Activity) {
+        if (url.isNullOrEmpty()) return
+        Thread {
+            try {
+                val text = URL(url).readText().getMd5String()
+                activity.runOnUiThread { callback.afterRead(text) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.start()
+    }
+}
