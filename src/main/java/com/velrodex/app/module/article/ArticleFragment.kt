@@ -1112,7 +1112,7 @@ class ArticleFragment : Fragment() {
                 val mappedTrackInfo = trackSelector?.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) == MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
-                        showToast(messageId = R.string.error_unsupported_video)
+                        showToast(resId = R.string.error_unsupported_video)
                     }
                 }
                 lastSeenTrackGroupArray = trackGroups

@@ -15,7 +15,7 @@ class AuthenticationViewModel(
     var mSystemStatusResponse: MutableLiveData<SystemStatus> = MutableLiveData()
 
     fun checkForAppStatus() {
-        mFireBaseRepo.checkAppStatus(object : FirebaseNetworkCallBack() {
+        mFireBaseRepo.checkAppStatus(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 // Posts on the value setter, so this callback must arrive on the main thread; a
                 // response that is not a SystemStatus throws here.

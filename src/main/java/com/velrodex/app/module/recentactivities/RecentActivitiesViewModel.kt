@@ -22,7 +22,7 @@ class RecentActivitiesViewModel(
 
     fun getUserActivities(user:String)
     {
-        firebaseRepo.getUserActivity(user,object : FirebaseNetworkCallBack(){
+        firebaseRepo.getUserActivity(user,object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 // The unchecked cast throws ClassCastException if the repository returns anything
                 // other than an ArrayList.

@@ -36,3 +36,8 @@ fun Activity.openAppUpdateDialog(response: AppVersion, callback: SplashCallback)
         dialog.show()
     }
 }
+
+/** The call form with the activity as first argument. */
+@JvmName("openAppUpdateDialogFor")
+fun openAppUpdateDialog(activity: Activity, response: AppVersion, callback: SplashCallback) =
+    activity.openAppUpdateDialog(response, callback)

@@ -14,7 +14,7 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
  * listener's callback.
  */
 class VirtualAppListCallback(val listener: UserSnapshotListener) : FirebaseNetworkCallBack {
-    override fun <T : Any?> onSuccess(response: T) {
+    override fun onSuccess(response: Any?) {
         val list = response as ArrayList<VirtualAppModel>
         // The list is cleared before the new entries are added, so a repeated success replaces the
         // old ids instead of adding to them.

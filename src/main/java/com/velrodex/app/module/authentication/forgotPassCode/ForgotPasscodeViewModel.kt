@@ -35,7 +35,7 @@ class ForgotPasscodeViewModel(
     }
 
     fun checkForAppStatus() {
-        firebaseRepo.checkAppStatus(object : FirebaseNetworkCallBack() {
+        firebaseRepo.checkAppStatus(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 // The callback is expected to deliver a SystemStatus; any other type throws
                 // ClassCastException here.
@@ -94,7 +94,7 @@ class ForgotPasscodeViewModel(
         loading.value = true
         // The account password is the passcode followed by a fixed suffix
         firebaseRepo.loginUser(emailLiveData.value.toString().getDigitsFromFormattedNumber(),
-            "${password}99", object : FirebaseNetworkCallBack() {
+            "${password}99", object : FirebaseNetworkCallBack {
                 override fun onSuccess(response: Any?) {
                     // The id is stored before getCurrentUser runs, because that call reads
                     // prefManager.tempId to find the user.
@@ -116,7 +116,7 @@ class ForgotPasscodeViewModel(
         firebaseRepo.getUserData(
             isSaveUserData,
             prefManager.tempId,
-            object : FirebaseNetworkCallBack() {
+            object : FirebaseNetworkCallBack {
                 override fun onSuccess(response: Any?) {
                     response as UserModel
                     loading.value = false

@@ -18,7 +18,7 @@ class CRMActivityViewModel(
  val mSystemStatusResponse = MutableLiveData<SystemStatus>()
 
   fun checkForAppStatus() {
-    firebaseRepo.checkAppStatus(object : FirebaseNetworkCallBack() {
+    firebaseRepo.checkAppStatus(object : FirebaseNetworkCallBack {
         override fun onSuccess(response: Any?) {
             // The cast throws ClassCastException if the response is not a SystemStatus, and a null
             // response also throws because the target type is non-null. Assigning value requires

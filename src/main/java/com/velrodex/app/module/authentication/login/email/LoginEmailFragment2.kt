@@ -70,7 +70,7 @@ class LoginEmailFragment2 : Fragment() {
                 if (loginEmailView.userEmail.isValidEmail()) {
                     vm.checkUserEmailExists(loginEmailView.userEmail)
                 } else {
-                    showToast(errorMessage = "Email is invalid")
+                    showToast(message = "Email is invalid")
                 }
             } else {
                 Toast.makeText(requireContext(), "Please check your internet connection", Toast.LENGTH_LONG).show()

@@ -26,7 +26,7 @@ class MyCourseViewModel(private val firebaseRepo: FireBaseRepository, val prefMa
 
 
         loading.value = true
-        firebaseRepo.getMyCourses(object : FirebaseNetworkCallBack() {
+        firebaseRepo.getMyCourses(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 loading.value = false
                 // The cast is unchecked. Element types are not verified until the items are used.
@@ -43,7 +43,7 @@ class MyCourseViewModel(private val firebaseRepo: FireBaseRepository, val prefMa
     fun getMyCoursesProgress() {
 
 
-        firebaseRepo.getCoursePref(object : FirebaseNetworkCallBack() {
+        firebaseRepo.getCoursePref(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
 
                 mMyCoursePref.value = response as List<CoursePref>
@@ -57,7 +57,7 @@ class MyCourseViewModel(private val firebaseRepo: FireBaseRepository, val prefMa
 
     fun getTopicAvailability(courseId: String) {
 
-        firebaseRepo.getTopicsByCourseId(courseId, object : FirebaseNetworkCallBack() {
+        firebaseRepo.getTopicsByCourseId(courseId, object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
 
                 // This posts true when the course has at least one topic, and false for an empty
