@@ -1,10 +1,7 @@
 package com.velrodex.app.util
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
-import android.content.DialogInterface
-import android.content.Intent
 import android.graphics.Color
 import android.telephony.TelephonyManager
 import android.view.View
@@ -12,13 +9,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.annotation.StringRes
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.velrodex.app.R
 import com.velrodex.app.data.model.custom.Country
-import com.velrodex.app.module.base.ViewModelFactory
-import com.velrodex.app.module.choose_app.ChooseAppActivity
 import com.velrodex.app.util.allCountry.getAllCountries
 import java.util.Locale
 
@@ -35,43 +29,15 @@ fun Context.showToast(msg: String?) = showToast(message = msg)
 fun showToast(context: Context, @StringRes resId: Int? = null, errorMessage: String? = null) =
     context.showToast(resId, errorMessage)
 
-@JvmName("showToastOn")
-fun showToast(fragment: Fragment, @StringRes resId: Int?, message: String?) = fragment.showToast(resId, message)
-
-fun Fragment.showToast(msg: String?) = showToast(message = msg)
-
-fun Application.getViewModelFactory(): ViewModelFactory =
-    ViewModelFactory(
-        (this as com.velrodex.app.application.Velrodex).getFirebaseRepository(),
-        prefManager, com.velrodex.app.application.Velrodex.getApiCallMethods(), getAuthenticationService()
-    )
-
-@JvmName("viewModelFactoryOf")
-fun getViewModelFactory(application: Application): ViewModelFactory = application.getViewModelFactory()
-
-fun getViewModelFactory(context: Fragment, application: Application): ViewModelFactory =
-    context.getViewModelFactory(application)
-
 fun FragmentActivity.hideKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
-
-fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
-
-fun hideSoftKeyBoard(view: View) = view.hideSoftKeyBoard()
 
 fun getDigitsFromFormattedNumber(editText: EditText) = editText.getDigitsFromFormattedNumber()
 
 fun hasNonValidValue(liveData: MutableLiveData<String>) = liveData.hasNonValidValue()
 
 fun getM3U8Url(url: String, bucketName: String) = url.getM3U8Url(bucketName)
-
-fun showAlertDialog(
-    fragment: Fragment,
-    message: String,
-    okListener: DialogInterface.OnClickListener,
-    cancelListener: DialogInterface.OnClickListener?
-) = fragment.showAlertDialog(message, okListener, cancelListener)
 
 /** Shows the home screen's bottom bar and its centre badge. */
 fun Activity.showBottomNav() {
@@ -113,8 +79,3 @@ fun Activity.getCurrentCounty(): Country? {
 
 @JvmName("currentCountyOf")
 fun getCurrentCounty(activity: Activity) = activity.getCurrentCounty()
-
-fun Activity.navigateToChooseAppScreen() {
-    startActivity(Intent(this, ChooseAppActivity::class.java))
-    finish()
-}

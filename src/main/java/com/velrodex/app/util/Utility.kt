@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.ConnectivityManager
 import android.os.SystemClock
+import android.text.TextUtils
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
@@ -58,7 +59,8 @@ object Utility {
         return cm?.activeNetworkInfo?.isConnected == true
     }
 
-    fun isValidEmail(email: String): Boolean = email.isValidEmail()
+    fun isValidEmail(email: String): Boolean =
+        !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     fun toHumanReadableTime(seconds: Float): String = seconds.toHumanReadableTime()
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.velrodex.app.util.navigateToHomeOnBackPress
 
 /**
  * Base for data-bound fragments: inflates getLayoutId(), binds getViewModel() to
@@ -88,7 +87,9 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
     fun handleBackPress(actionId: Int) {
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigateToHomeOnBackPress(actionId)
+                findNavController().navigate(actionId)
+                baseActivity?.supportActionBar?.show()
+                baseActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         })
     }

@@ -79,62 +79,62 @@ class ViewModelFactory(
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // Every branch assigns a value or throws, so this stays null only until a branch runs. The
         // final cast therefore never sees null from a matched branch.
-        var baseViewModel: BaseViewModel? = null
+        var baseViewModel: BaseViewModel<*>? = null
         if (modelClass.isAssignableFrom(AuthenticationViewModel::class.java)) {
             // Most view models take only the repository and the preferences. The few that also
             // call the remote API get apiCallMethods as a third argument: the contact create and
             // edit screens, the CRM fragment, forgot passcode, phone verification and recovery
             // email.
-            baseViewModel = AuthenticationViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = AuthenticationViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(HomeFramentViewModel::class.java)) {
-            baseViewModel = HomeFramentViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = HomeFramentViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(ChooseActivityViewModel::class.java)) {
-            baseViewModel = ChooseActivityViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = ChooseActivityViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(SettingViewModel::class.java)) {
-            baseViewModel = SettingViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = SettingViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(SwitchAppViewModel::class.java)) {
-            baseViewModel = SwitchAppViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = SwitchAppViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(PrivateContentViewModel::class.java)) {
-            baseViewModel = PrivateContentViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = PrivateContentViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CourseTagViewModel::class.java)) {
-            baseViewModel = CourseTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CourseTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(PageFramentViewModel::class.java)) {
-            baseViewModel = PageFramentViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = PageFramentViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(ChangeLanguageViewModel::class.java)) {
-            baseViewModel = ChangeLanguageViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = ChangeLanguageViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(LoginPhoneViewModel::class.java)) {
-            baseViewModel = LoginPhoneViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = LoginPhoneViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(LoginPasscodeViewModel::class.java)) {
-            baseViewModel = LoginPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = LoginPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(LoginOptionViewModel::class.java)) {
-            baseViewModel = LoginOptionViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = LoginOptionViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(ContactViewModel::class.java)) {
-            baseViewModel = ContactViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = ContactViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 CreateContactViewModel::class.java
             )) {
             // This is one of the constructors that take the API helper. Its argument order must
             // match the view model's constructor: repository, preferences, then API methods.
-            baseViewModel = CreateContactViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel
+            baseViewModel = CreateContactViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CreateTagViewModel::class.java)) {
-            baseViewModel = CreateTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CreateTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 ViewEditContactViewModel::class.java
             )) {
             baseViewModel =
-                ViewEditContactViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel
+                ViewEditContactViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(MyCourseViewModel::class.java)) {
-            baseViewModel = MyCourseViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = MyCourseViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(NewCrmViewModel::class.java)) {
-            baseViewModel = NewCrmViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel
+            baseViewModel = NewCrmViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(StoreViewModel::class.java)) {
-            baseViewModel = StoreViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = StoreViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(RecentActivitiesViewModel::class.java)) {
-            baseViewModel = RecentActivitiesViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = RecentActivitiesViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(TagViewModel::class.java)) {
-            baseViewModel = TagViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = TagViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(ResetPasswordViewModel::class.java)) {
-            baseViewModel = ResetPasswordViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = ResetPasswordViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 ConfirmPasswordViewModel::class.java
             )) {
@@ -144,72 +144,72 @@ class ViewModelFactory(
                 mFireBaseRepository,
                 prefManager,
                 authenticationService
-            ) as BaseViewModel
+            ) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CongratsViewModel::class.java)) {
             // A second branch further down tests the same class. Because the first match wins,
             // only this branch ever builds the instance.
-            baseViewModel = CongratsViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CongratsViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CongratsViewModel::class.java)) {
-            baseViewModel = CongratsViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CongratsViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(NewPasscodeViewModel::class.java)) {
-            baseViewModel = NewPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = NewPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(ForgotPasscodeViewModel::class.java)) {
             baseViewModel =
-                ForgotPasscodeViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel
+                ForgotPasscodeViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(SignupVeiwModel::class.java)) {
-            baseViewModel = SignupVeiwModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = SignupVeiwModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(OtpConformViewModel::class.java)) {
-            baseViewModel = OtpConformViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = OtpConformViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(UploadCourseViewModel::class.java)) {
-            baseViewModel = UploadCourseViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = UploadCourseViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(UploadingProgressViewModel::class.java)) {
-            baseViewModel = UploadingProgressViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = UploadingProgressViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(TermConditionViewModel::class.java)) {
-            baseViewModel = TermConditionViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = TermConditionViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(PrivacyPolicyViewModel::class.java)) {
-            baseViewModel = PrivacyPolicyViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = PrivacyPolicyViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CourseActViewModel::class.java)) {
-            baseViewModel = CourseActViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CourseActViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CRMActivityViewModel::class.java)) {
-            baseViewModel = CRMActivityViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CRMActivityViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(EditTagViewModel::class.java)) {
-            baseViewModel = EditTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = EditTagViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CourseStatsViewModel::class.java)) {
-            baseViewModel = CourseStatsViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CourseStatsViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CourseDetailViewModel::class.java)) {
             // The same applies here. A later branch with this class is never reached.
-            baseViewModel = CourseDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CourseDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(CourseDetailViewModel::class.java)) {
-            baseViewModel = CourseDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = CourseDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(SubCommentViewModel::class.java)) {
-            baseViewModel = SubCommentViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = SubCommentViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(VerifyEmailViewModel::class.java)) {
-            baseViewModel = VerifyEmailViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = VerifyEmailViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 EmailPhoneVerificationViewModel::class.java
             )) {
             baseViewModel =
-                EmailPhoneVerificationViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+                EmailPhoneVerificationViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 VerifyPhoneViewModel::class.java
             )) {
-            baseViewModel = VerifyPhoneViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel
+            baseViewModel = VerifyPhoneViewModel(mFireBaseRepository, prefManager, apiCallMethods) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 ResetPasscodeViewModel::class.java
             )) {
-            baseViewModel = ResetPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = ResetPasscodeViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(NoteDetailViewModel::class.java)) {
-            baseViewModel = NoteDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = NoteDetailViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 PdfViewViewModel::class.java
             )) {
-            baseViewModel = PdfViewViewModel(mFireBaseRepository, prefManager) as BaseViewModel
+            baseViewModel = PdfViewViewModel(mFireBaseRepository, prefManager) as BaseViewModel<*>
         } else if (modelClass.isAssignableFrom(
                 AddRecoveryEmailViewModel::class.java
             )) {
             // This is the last listed class. A new view model must be added as a branch above the
             // throw, or requesting it fails at runtime.
-            baseViewModel = AddRecoveryEmailViewModel(mFireBaseRepository, prefManager,apiCallMethods) as BaseViewModel
+            baseViewModel = AddRecoveryEmailViewModel(mFireBaseRepository, prefManager,apiCallMethods) as BaseViewModel<*>
         } else
             throw IllegalArgumentException("Unknown ViewModel class: " + modelClass.name)
 
