@@ -63,7 +63,7 @@ fun changeStatusBarColor(activity: Activity, color: String) {
 /** Deletes the app's cached and stored files; false when something could not be deleted. */
 fun deleteAppData(context: Context): Boolean =
     try {
-        (context.cacheDir.listFiles().orEmpty() + context.filesDir.listFiles().orEmpty())
+        (context.cacheDir.listFiles().orEmpty().toList() + context.filesDir.listFiles().orEmpty().toList())
             .all { it.deleteRecursively() }
     } catch (e: SecurityException) {
         false

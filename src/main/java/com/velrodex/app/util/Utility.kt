@@ -3,7 +3,9 @@ package com.velrodex.app.util
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.ConnectivityManager
@@ -20,6 +22,8 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.velrodex.app.R
+import com.velrodex.app.databinding.DialogAppThemeBinding
+import com.velrodex.app.databinding.DialogAppThemeSingleActionBinding
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -134,17 +138,12 @@ object Utility {
         recorder = null
     }
 
-    private fun tint(dialog: AlertDialog, color: String) {
-        try {
-            val c = Color.parseColor(color)
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(c)
-            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.setTextColor(c)
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
+    private fun themed(activity: Activity, root: View): AlertDialog =
+        AlertDialog.Builder(activity).setView(root).create().apply {
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-    }
 
-    /** Yes/No dialog in the app's call-to-action colour. */
+    /** Yes/No dialog (DialogAppThemeBinding) with the positive button in ctaColor. */
     fun showAppThemeDialog(
         activity: Activity?,
         title: String,
@@ -153,16 +152,25 @@ object Utility {
         positiveText: String = "Yes"
     ) {
         if (activity == null) return
-        val dialog = AlertDialog.Builder(activity)
-            .setMessage(title)
-            .setPositiveButton(positiveText) { _, _ -> listener.onPositiveClick() }
-            .setNegativeButton("No") { _, _ -> listener.onNegativeClick() }
-            .create()
+        val binding = DialogAppThemeBinding.inflate(activity.layoutInflater)
+        val dialog = themed(activity, binding.root)
+        binding.tvAppDialogMessage.text = title
+        binding.btnAppDialogPositive.text = positiveText
+        binding.btnAppDialogNegative.text = "No"
+        binding.btnAppDialogPositive.backgroundTintList = ColorStateList.valueOf(Color.parseColor(ctaColor))
+        binding.btnAppDialogNegative.setTextColor(Color.parseColor(ctaColor))
+        binding.btnAppDialogPositive.setOnClickListener {
+            dialog.dismiss()
+            listener.onPositiveClick()
+        }
+        binding.btnAppDialogNegative.setOnClickListener {
+            dialog.dismiss()
+            listener.onNegativeClick()
+        }
         dialog.show()
-        tint(dialog, ctaColor)
     }
 
-    /** Message with a single OK button; an empty title shows none. */
+    /** Message with a single OK button in color (DialogAppThemeSingleActionBinding); an empty title shows none. */
     fun showAppThemeSingleActionDialog(
         activity: Activity,
         message: String,
@@ -170,13 +178,17 @@ object Utility {
         color: String,
         listener: AppThemeDialogCallBack
     ) {
-        val builder = AlertDialog.Builder(activity)
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok) { _, _ -> listener.onPositiveClick() }
-        if (title.isNotEmpty()) builder.setTitle(title)
-        val dialog = builder.create()
+        val binding = DialogAppThemeSingleActionBinding.inflate(activity.layoutInflater)
+        val dialog = themed(activity, binding.root)
+        binding.tvDialogTitle.text = title
+        binding.tvDialogTitle.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvDialogMessage.text = message
+        binding.btnDialogOk.backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
+        binding.btnDialogOk.setOnClickListener {
+            dialog.dismiss()
+            listener.onPositiveClick()
+        }
         dialog.show()
-        tint(dialog, color)
     }
 
     interface NoteDialogClickListeners {

@@ -43,7 +43,7 @@ class UploadAudioPlayerActivity : AppCompatActivity(),AnimationListener {
 
         // Wave animation only for .mp3 paths, matched case-insensitively; other files show video
         // with no overlay.
-        if (lesson != null && lesson.toLowerCase(Locale.ROOT).endsWith(".mp3")) {
+        if (lesson != null && lesson.lowercase(Locale.ROOT).endsWith(".mp3")) {
             findViewById<GifImageView>(R.id.ivMusicWaves).visibility = View.VISIBLE
         }else
             findViewById<GifImageView>(R.id.ivMusicWaves).visibility = View.GONE

@@ -280,7 +280,7 @@ fun Activity.getAllCountries(): ArrayList<Country>? {
     countries!!.add(Country(false, getString(R.string.country_saint_martin_code), getString(R.string.country_saint_martin_number), getString(R.string.country_saint_martin_name)))
     countries!!.add(Country(false, getString(R.string.country_south_georgia_code), getString(R.string.country_south_georgia_number), getString(R.string.country_south_georgia_name)))
     // Sort the list alphabetically by country name
-    Collections.sort(countries) { first, second -> first.name.compareTo(second.name) }
+    Collections.sort(countries) { first, second -> first.name!!.compareTo(second.name!!) }
     // The list was sorted in place by name just above, using String.compareTo. That compares
     // UTF-16 code units, so it is case-sensitive and ignores the locale. Every uppercase letter
     // sorts before every lowercase letter, and names starting with an accented letter sort after
