@@ -26,7 +26,7 @@ interface LessonRepository {
     fun getNextLesson(
         courseId: String,
         topicId: String,
-        prevLesson: LessonsResponse
+        prevLesson: LessonsResponse?
     ): Single<FindNextLessonResult>
 
     fun getLessonPdfResources(
@@ -95,8 +95,8 @@ interface LessonRepository {
         lessonId: String,
         elapsedLessonTime: Long,
         isAudioNote: Boolean,
-        text: String,
-        audioFiles: List<LessonNotesResponse.AudioModel>,
+        text: String?,
+        audioFiles: List<LessonNotesResponse.AudioModel>?,
         timeStamp: Long
     ): Single<String>
 
@@ -116,8 +116,8 @@ interface LessonRepository {
         lessonId: String,
         noteId: String,
         isAudioNote: Boolean,
-        text: String,
-        audioFiles: List<LessonNotesResponse.AudioModel>,
+        text: String?,
+        audioFiles: List<LessonNotesResponse.AudioModel>?,
         timeStamp: Long
     ): Completable
 

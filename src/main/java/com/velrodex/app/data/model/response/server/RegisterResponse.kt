@@ -1,0 +1,6 @@
+package com.velrodex.app.data.model.response.server
+
+data class RegisterResponse(
+    val success: Boolean = false,
+    val message: String = ""
+)
