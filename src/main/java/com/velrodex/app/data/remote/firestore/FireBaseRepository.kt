@@ -29,7 +29,7 @@ import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.velrodex.app.data.model.response.ArticleModel
 import com.velrodex.app.data.model.response.CourseModel
-import com.velrodex.app.data.model.response.CoursePrefModel
+import com.velrodex.app.data.model.response.LessonsPref
 import com.velrodex.app.data.model.response.NotificationItem
 import com.velrodex.app.util.Utility
 import com.google.firebase.auth.EmailAuthProvider
@@ -227,7 +227,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("articlePreferences")
             .document(PrefManager.getInstance().userId!!)
             .set(mArticlePref)
-            .addOnCompleteListener(SetProgressArticlesListener(callBack))
+            .addOnCompleteListener(SetProgressArticlesCompleteListener(callBack))
     }
 
     fun getProgressForArticles(articleId: String,
@@ -238,7 +238,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         firestore.collection("Articles").document(articleId)
             .collection("articlePreferences")
             .document(PrefManager.getInstance().userId!!)
-            .addSnapshotListener(GetProgressForArticlesListener(callBack))
+            .addSnapshotListener(ProgressForArticlesEventListener(callBack))
     }
     /**
      * for downloading data in inner pages
@@ -255,8 +255,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val docRef = firestore.collection(menuItem.menuRef.toString())
         // One-time read, unlike checkForInnerPage which keeps listening.
         docRef.get()
-            .addOnSuccessListener(GetInnerPageSuccessListener(menuItem, callBack))
-            .addOnFailureListener(GetInnerPageFailureListener(callBack))
+            .addOnSuccessListener(InnerPageSuccessListener(menuItem, callBack))
+            .addOnFailureListener(InnerPageFailureListener(callBack))
     }
 
     /**
@@ -268,7 +268,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
         // The repository itself is handed to the listener so the result can be written back into
         // it.
-        docRef.addSnapshotListener(GetClientListListener(this, callBack))
+        docRef.addSnapshotListener(UserSnapshotListener(this, callBack))
     }
 
     fun getSelectedClient(virtualAppId: String) {
@@ -290,7 +290,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .document(topicId)
             .collection("lessons")
             .document(lessonId)
-            .collection("resources").addSnapshotListener(GetPdfResourcesListener(callBack))
+            .collection("resources").addSnapshotListener(PdfResourcesEventListener(callBack))
     }
 
     fun getUserAllNotes(
@@ -304,7 +304,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("CoursePreferences").document(courseId)
             .collection("LessonPreferences").document(lessonId)
             .collection("Notes")
-            .addSnapshotListener(GetUserAllNotesListener(list, callBack))
+            .addSnapshotListener(UserAllNotesListener(list, callBack))
     }
 
     fun getUserAllNotesForArticles(
@@ -315,7 +315,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         firestore.collection("notes").document(PrefManager.getInstance().userId!!)
             .collection("Articles")
             .document(articleId)
-            .collection("articleNotes").addSnapshotListener(GetUserAllNotesForArticlesListener(list,callBack))
+            .collection("articleNotes").addSnapshotListener(ArticleNotesListener(list,callBack))
     }
 
     fun addUserNotesForArticle(
@@ -335,7 +335,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     ""
                 )
             )
-            .addOnCompleteListener(AddUserNotesForArticleListener(callBack))
+            .addOnCompleteListener(AddUserNotesForArticleCompleteListener(callBack))
     }
 
     fun updateUserNotesForArticle(
@@ -471,9 +471,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         map["timeStamp"] = System.currentTimeMillis()
 
         dbReference.update(map).addOnCompleteListener(
-            ArticleAudioNoteCompleteListener(callBack, audio)
+            AddAudioNoteForArticleCompleteListener(callBack, audio)
         ).addOnFailureListener(
-            ArticleAudioNoteFailureListener(callBack)
+            AddAudioNoteForArticleFailureListener(callBack)
         )
     }
 
@@ -510,9 +510,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         map["timeStamp"] = System.currentTimeMillis()
 
         dbReference.update(map).addOnCompleteListener(
-            LessonAudioNoteCompleteListener(callBack, audio)
+            AddAudioNoteForLessonCompleteListener(callBack, audio)
         ).addOnFailureListener(
-            LessonAudioNoteFailureListener(callBack)
+            AddAudioNoteForLessonFailureListener(callBack)
         )
     }
 
@@ -553,9 +553,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
         map["timeStamp"] = System.currentTimeMillis()
         dbReference.update(map).addOnCompleteListener(
-            ArticleDeleteAudioCompleteListener(callBack)
+            DeleteAudioNoteForArticleCompleteListener(callBack)
         ).addOnFailureListener(
-            ArticleDeleteAudioFailureListener(callBack)
+            DeleteAudioNoteForArticleFailureListener(callBack)
         )
     }
 
@@ -595,9 +595,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
         map["timeStamp"] = System.currentTimeMillis()
         dbReference.update(map).addOnCompleteListener(
-            LessonDeleteAudioCompleteListener(callBack)
+            DeleteAudioNoteForLessonCompleteListener(callBack)
         ).addOnFailureListener(
-            LessonDeleteAudioFailureListener(callBack)
+            DeleteAudioNoteForLessonFailureListener(callBack)
         )
     }
 
@@ -622,13 +622,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                         null,
                         timeStamp,
                         if (text.isNotEmpty())"text" else "none",
-                        getFireBaseAuth().uid,
+                        fireBaseAuth.uid,
                         text,
                         noteId
                     )
                 )
                 .addOnCompleteListener(
-                    SetUserNoteCompleteListener(callBack)
+                    AddUserNotesCompleteListener(callBack)
                 )
         } else {
             // Without text, add() creates a document with a generated id, while the stored id
@@ -640,13 +640,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     null,
                     timeStamp,
                     if (text.isNotEmpty())"text" else "none",
-                    getFireBaseAuth().uid,
+                    fireBaseAuth.uid,
                     text,
                     dbReference.document().id
                 )
             )
                 .addOnCompleteListener(
-                    AddUserNoteCompleteListener(callBack)
+                    AddUserNotesDocumentListener(callBack)
                 )
         }
     }
@@ -658,7 +658,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // The listener keeps firing on every change to the version document until its registration
         // is removed, and that registration is not kept here.
         dbReference.addSnapshotListener(
-            AppVersionSnapshotListener(callBack)
+            AppVersionListener(callBack)
         )
     }
 
@@ -669,9 +669,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .addOnSuccessListener(object : OnSuccessListener<DocumentSnapshot?> {
                 override fun onSuccess(documentSnapshot: DocumentSnapshot?) {
                     if (documentSnapshot != null) {
-                        Log.e(getTAG(), "getAppVersion: $documentSnapshot")
+                        Log.e(TAG, "getAppVersion: $documentSnapshot")
                         val appVersion = documentSnapshot.toObject(AppVersion::class.java)
-                        Log.e(getTAG(), "getAppVersion: ${appVersion?.versionNumber}")
+                        Log.e(TAG, "getAppVersion: ${appVersion?.versionNumber}")
                         callBack.onSuccess(
                             appVersion ?: throw NullPointerException()
                         )
@@ -693,7 +693,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // all report through their own callBack.
         dbReference
             .addSnapshotListener(
-                TopicsSnapshotListener(callBack)
+                GetTopicsByCourseIdListener(callBack)
             )
 
     }
@@ -714,9 +714,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("lessons").orderBy("order", Query.Direction.ASCENDING)
         dbReference.get()
             .addOnCompleteListener(
-                LessonDbCompleteListener(this, lessonModel, courseId, topicId, type, callBack)
+                AddLessonToDbListener(this, lessonModel, courseId, topicId, type, callBack)
             ).addOnFailureListener(
-                LessonDbFailureListener(callBack)
+                AddLessonToDbFailureListener(callBack)
             )
     }
 
@@ -735,9 +735,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // Only the single named field is changed; other fields of the lesson stay as they are.
         map[key] = value
         dbReference.update(map).addOnCompleteListener(
-            Lesson1UpdateCompleteListener(callBack)
+            UpdateLesson1Success(callBack)
         ).addOnFailureListener(
-            Lesson1UpdateFailureListener(callBack)
+            UpdateLesson1Failure(callBack)
         )
     }
 
@@ -769,10 +769,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // field set including any pdf additions.
         dbReference.update(map)
             .addOnCompleteListener(
-                LessonUpdateCompleteListener(type,dbReference, map, callBack)
+                UpdateLessonCompleteListener(type, Ref.ObjectRef<DocumentReference>().apply { element = dbReference }, map as HashMap<String, Any>, callBack)
             )
             .addOnFailureListener(
-                LessonUpdateFailureListener(callBack)
+                UpdateLessonFailureListener(callBack)
             )
     }
 
@@ -791,10 +791,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             ?.child(lesssonId)
             ?.putBytes(thumbnail)
             ?.addOnSuccessListener(
-                ThumbnailUploadSuccessListener(callBack)
+                UploadThumbnailSuccessListener(callBack)
             )
             ?.addOnFailureListener(
-                ThumbnailUploadFailureListener(callBack)
+                UploadThumbnailFailureListener(callBack)
             )
     }
 
@@ -819,12 +819,12 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         if (storageReference != null) {
             storageReference.putFile(file)
                 ?.addOnSuccessListener(
-                    AudioUploadSuccessListener(storageReference,callBack)
+                    UploadAudioFileSuccessListener(storageReference,callBack)
                 )
                 ?.addOnFailureListener(
-                    AudioUploadFailureListener(callBack)
+                    UploadAudioFileFailureListener(callBack)
                 )
-                ?.addOnProgressListener(AudioUploadProgressListener)
+                ?.addOnProgressListener(UploadAudioFileProgressListener)
         }
     }
 
@@ -852,7 +852,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 "deviceToken" to ""
             )
         )
-        getFireBaseAuth().signOut()
+        fireBaseAuth.signOut()
         Velrodex.prefManager.clearPrefData()
         // Local cache is dropped after sign-out and pref clearing, so the next user cannot read
         // the previous user's cached documents; the update above is queued before this call and
@@ -865,7 +865,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun loginUser(email: String, password: String, callBack: FirebaseNetworkCallBack) {
         // Names that are not an email address are signed in under a fixed domain, without any "+"
-        getFireBaseAuth().signInWithEmailAndPassword(
+        fireBaseAuth.signInWithEmailAndPassword(
             if (!Utility.isValidEmail(email)) {
                 "$email@learner-accounts.example"
             } else {
@@ -876,13 +876,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             password
         ).addOnCompleteListener {
             if (it.isSuccessful) {
-                if (getFireBaseAuth().currentUser != null) {
+                if (fireBaseAuth.currentUser != null) {
                     // The success branch assumes currentUser is set; when it is null no callback
                     // fires.
-                    PrefManager.instance.tempId = getFireBaseAuth().currentUser?.uid!!
-                    callBack.onSuccess(getFireBaseAuth().currentUser?.uid!!)
+                    PrefManager.instance.tempId = fireBaseAuth.currentUser?.uid!!
+                    callBack.onSuccess(fireBaseAuth.currentUser?.uid!!)
                     // The device token is written only after the caller is told of success.
-                    updateDeviceToken(getFireBaseAuth().currentUser?.uid ?: "")
+                    updateDeviceToken(fireBaseAuth.currentUser?.uid ?: "")
                 }
             } else {
                 // A failed sign-in with no exception message throws here.
@@ -927,9 +927,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 // callers holding the list from an earlier event see it change.
                 progressList.clear()
                 for (result in it.documents) {
-                    // Documents that fail to map to CoursePrefModel are skipped, so the list can
+                    // Documents that fail to map to LessonsPref are skipped, so the list can
                     // be shorter than the collection.
-                    result.toObject(CoursePrefModel::class.java)?.let { data ->
+                    result.toObject(LessonsPref::class.java)?.let { data ->
                         progressList.add(data)
                     }
                 }
@@ -961,9 +961,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 return@addSnapshotListener
             }
             value?.let { query ->
-                val allcoursePrefs = arrayListOf<CoursePrefModel>()
+                val allcoursePrefs = arrayListOf<CoursePref>()
                 for (result in query.documents) {
-                    result.toObject(CoursePrefModel::class.java)?.let {
+                    result.toObject(CoursePref::class.java)?.let {
                         allcoursePrefs.add(it)
                     }
                 }
@@ -982,9 +982,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             }
 
             value?.let { query ->
-                val coursePrefs = arrayListOf<CoursePrefModel>()
+                val coursePrefs = arrayListOf<CoursePref>()
                 // A missing preference document yields an empty list rather than an error.
-                query.toObject(CoursePrefModel::class.java)?.let {
+                query.toObject(CoursePref::class.java)?.let {
                     coursePrefs.add(it)
                 }
 
@@ -1224,7 +1224,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
 
 
-    fun updateDeviceToken(uid : String?, updatedToken : String) {
+    fun updateDeviceToken(uid : String?, updatedToken : String = "") {
         val docRef = firestore.collection("users").document(uid!!)
         docRef.get().addOnSuccessListener { documentSnapshot ->
             val userModel : UserModel? = documentSnapshot.toObject(UserModel::class.java)
@@ -1250,7 +1250,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateUserStringValue(key : String, value : String, callback: FirebaseNetworkCallBack?) {
         val docRef = firestore.collection("users").document(
-                getFireBaseAuth().currentUser?.uid!!
+                fireBaseAuth.currentUser?.uid!!
         )
         val data = HashMap<String, Any?>()
         data[key] = value
@@ -1269,8 +1269,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateUser(map: HashMap<String, Any?>, firebaseNetworkCallBack: FirebaseNetworkCallBack) {
         val docRef = firestore.collection("users").document(PrefManager.getInstance().tempId)
-        docRef.update(map).addOnCompleteListener(UpdateUserMapCompleteListener(firebaseNetworkCallBack)
-        ).addOnFailureListener(UpdateUserMapFailureListener(firebaseNetworkCallBack))
+        docRef.update(map).addOnCompleteListener(UpdateUserSuccess(firebaseNetworkCallBack)
+        ).addOnFailureListener(UpdateUserFailure(firebaseNetworkCallBack))
     }
 
     fun updateNotificationIsReadStatus(notificationId: String, isRead: Boolean) {
@@ -1286,8 +1286,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("notifications").document(notificationId)
         val data = hashMapOf<String, Any?>("starred" to isStarred)
         docRef.update(data)
-            .addOnCompleteListener(UpdateNotifictionIsStarredOnComplete)
-            .addOnFailureListener(UpdateNotifictionIsStarredOnFailure)
+            .addOnCompleteListener(UpdateNotificationIsStarredSuccess)
+            .addOnFailureListener(UpdateNotificationIsStarredFailure)
     }
 
     fun getUserData(isSaveUserData: Boolean = true,userId : String,firebaseNetworkCallBack: FirebaseNetworkCallBack?){
@@ -1297,14 +1297,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             val docRef = firestore.collection("users").document(
                 userId
             )
-            docRef.get().addOnSuccessListener(UserDocSuccessListener(isSaveUserData,firebaseNetworkCallBack))
-                .addOnFailureListener (UserDocFailureListener(firebaseNetworkCallBack))
+            docRef.get().addOnSuccessListener(UserDataDocumentListener(isSaveUserData,firebaseNetworkCallBack))
+                .addOnFailureListener (UserDataDocumentFailureListener(firebaseNetworkCallBack))
         } else {
             val query: Query = firestore.collection("clients").document(Utility.staticvAppId)
                 .collection("contacts").whereEqualTo("id", userId).limit(1)
             query.get().addOnSuccessListener(
-                ContactQuerySuccessListener(isSaveUserData,firebaseNetworkCallBack)
-            ).addOnFailureListener (ContactQueryFailureListener(firebaseNetworkCallBack))
+                UserDataQueryListener(isSaveUserData,firebaseNetworkCallBack)
+            ).addOnFailureListener (UserDataQueryFailureListener(firebaseNetworkCallBack))
         }
     }
 
@@ -1313,8 +1313,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             val colRef =
                 firestore.collection("users").document(userId).collection("virtualApps")
             colRef.get().addOnSuccessListener(
-                AssociatedAppSuccessListener(firebaseNetworkCallBack)
-            ).addOnFailureListener (AssociatedAppFailureListener(firebaseNetworkCallBack))
+                AssociatedAppDataListener(firebaseNetworkCallBack)
+            ).addOnFailureListener (AssociatedAppDataFailureListener(firebaseNetworkCallBack))
         }
     }
 
@@ -1325,7 +1325,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .collection("contacts").whereEqualTo("id", userId).limit(1)
 
             query.addSnapshotListener (
-                UserContactDetailsListener(firebaseNetworkCallBack)
+                ContactDetailsListener(firebaseNetworkCallBack)
             )
         }
     }
@@ -1333,7 +1333,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun getUserUpdatedData(isSaveUserData: Boolean = true,userId : String,firebaseNetworkCallBack: FirebaseNetworkCallBack?) {
         val docRef = firestore.collection("users").document(userId)
         docRef.addSnapshotListener(
-           UserUpdatedListener(isSaveUserData,firebaseNetworkCallBack)
+           UserUpdatedDataListener(isSaveUserData,firebaseNetworkCallBack!!)
         )
     }
 
@@ -1343,7 +1343,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         } else {
             val query = firestore.collection("menu").document(PrefManager.getInstance().selectedVappId)
             query.get().addOnSuccessListener(
-                UserMenuSuccessListener(callback)
+                UserMenuListener(callback)
             )
         }
     }
@@ -1422,7 +1422,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .addOnSuccessListener {
                 callBack.onSuccess(it.id)
                 updateCreatedContact(selectedVappId, it.id)
-            }.addOnFailureListener(ContactCreationFailureListener(callBack))
+            }.addOnFailureListener(AddCreatedContactFailureListener(callBack))
     }
 
     fun updateContact(userId: String, contactFirestore: ContactModel, callBack: FirebaseNetworkCallBack) {
@@ -1448,7 +1448,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val colRef = firestore.collection("LessonComments").document(lessonId).collection("Comments")
         listComment.clear()
         colRef.addSnapshotListener(
-            LessonCommentsListener(listComment,callBack)
+            LessonCommentsEventListener(listComment,callBack)
         )
     }
 
@@ -1456,9 +1456,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         if (oldPasscode != "" && passCode != "" && phoneEmail != "") {
             // The account password is the passcode followed by "99"
             val credentials = EmailAuthProvider.getCredential(phoneEmail, "${oldPasscode}99")
-            val user = getFireBaseAuth().currentUser
+            val user = fireBaseAuth.currentUser
             if (user != null) {
-                user.reauthenticate(credentials)?.addOnCompleteListener(UpdatePassWordOnComplete(this, passCode, callback))
+                user.reauthenticate(credentials)?.addOnCompleteListener(UpdatePassWordListener(this, passCode, callback))
             }
         } else {
             callback.onError("Error in credentials")
@@ -1483,7 +1483,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun updateAuthEmail(email: String, callback: FirebaseNetworkCallBack) {
-        val user = getFireBaseAuth().getCurrentUser()
+        val user = fireBaseAuth.getCurrentUser()
         // With no signed-in user the chain is skipped and neither callback fires. On failure the
         // complete listener still reports onSuccess(email) before onError runs.
         user?.updateEmail(email)
@@ -2120,7 +2120,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                         } else callBack.onError("No Links Data.")
                     }
                 })
-                .addOnFailureListener(FireBaseFailureRepository.getDeeplinkDataFailureListener(callBack))
+                .addOnFailureListener(DeeplinkFailureListener(callBack))
     }
 
 
@@ -2129,14 +2129,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
      */
     fun getFavourites(callback: FirebaseNetworkCallBack) {
 
-        var ref = ArrayList<Any>()
+        var ref = Ref.ObjectRef<ArrayList<FavoriteModel>>().apply { element = ArrayList() }
 
         firestore.collection("users")
                 .document(Velrodex.prefManager.userId)
                 .collection("Favorites")
                 .document(Velrodex.prefManager.selectedVappId)
                 .collection("UserFavorites")
-                .addSnapshotListener(FireBaseSuccessRepository.getFavouritesListener(callback, ref) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavouritesListener(callback, ref) as EventListener<QuerySnapshot?>)
     }
 
     /**
@@ -2148,14 +2148,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
         // Listens only to notifications for the selected vapp that list the current user in
         // userIds and are active.
-        val list = ArrayList<Any>()
+        val list = ArrayList<NotificationItem>()
 
         firestore.collection("Notifications")
                 .document(Velrodex.prefManager.selectedVappId)
                 .collection("notifications")
                 .whereArrayContains("userIds", Velrodex.prefManager.userId)
                 .whereEqualTo("active", true)
-                .addSnapshotListener(FireBaseSuccessRepository.getFavouritesMessgaeDetailListener(list, callback) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavouritesMessageDetailListener(list, callback) as EventListener<QuerySnapshot?>)
 
     }
 
@@ -2165,7 +2165,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
      */
     fun getFavoriteMesssages(callback: FirebaseNetworkCallBack) {
 
-        var ref = ArrayList<Any>()
+        var ref = Ref.ObjectRef<ArrayList<FavoriteModel>>().apply { element = ArrayList() }
 
         firestore.collection("users")
                 .document(Velrodex.prefManager.userId)
@@ -2173,7 +2173,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .document(Velrodex.prefManager.selectedVappId)
                 .collection("UserFavorites")
                 .whereEqualTo("favoriteType", 2)
-                .addSnapshotListener(FireBaseSuccessRepository.getFavoriteMesssagesListener(callback, ref) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavoriteMessagesListener(callback, ref) as EventListener<QuerySnapshot?>)
     }
 
 
@@ -2185,14 +2185,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").orderBy("id")
                 .get()
-                .addOnCompleteListener(FireBaseSuccessRepository.getLastTagIdListener(list, callBack) as OnCompleteListener<QuerySnapshot?>)
+                .addOnCompleteListener(LastTagIdCompleteListener(list, callBack) as OnCompleteListener<QuerySnapshot?>)
     }
 
 
     fun createTagModel(tagModel: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").add(tagModel)
-                .addOnCompleteListener(FireBaseSuccessRepository.createTagModelListener(callBack) as OnCompleteListener<DocumentReference?>)
+                .addOnCompleteListener(CreateTagModelCompleteListener(callBack) as OnCompleteListener<DocumentReference?>)
     }
 
     /**
@@ -2202,7 +2202,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun editTagModel(tagModel: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").document(tagModel.tagDocId).set(tagModel)
-                .addOnCompleteListener(FireBaseSuccessRepository.editTagModelListener(callBack) as OnCompleteListener<Void?>)
+                .addOnCompleteListener(EditTagCompleteListener(callBack) as OnCompleteListener<Void?>)
 
     }
 
@@ -2210,7 +2210,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun deleteTagModel(data: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").document(data.tagDocId).delete()
-                .addOnCompleteListener(FireBaseSuccessRepository.deleteTagModelListener(callBack) as OnCompleteListener<Void?>)
+                .addOnCompleteListener(DeleteTagModelCompleteListener(callBack) as OnCompleteListener<Void?>)
     }
 
 
@@ -2221,13 +2221,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun findUserWithUID(mobile: String, callBack: FirebaseNetworkCallBack) {
 
         val query: Query = firestore.collection("users").whereEqualTo("user_mobile", mobile)
-        query.get().addOnSuccessListener(FireBaseSuccessRepository.findUserWithUIDListener(callBack))
+        query.get().addOnSuccessListener(UserByUidSuccessListener(callBack))
     }
 
 
     fun findUserWithMobile(mobile: String, callBack: FirebaseNetworkCallBack) {
         val query: Query = firestore.collection("users").whereEqualTo("user_mobile", mobile)
-        query.get().addOnSuccessListener(FireBaseSuccessRepository.findUserWithMobileListener(callBack))
+        query.get().addOnSuccessListener(UserByMobileSuccessListener(callBack))
     }
 
     /**
@@ -2241,7 +2241,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .document(contactId)
         // A document listener, so the callback runs again whenever this contact's document
         // changes.
-        reference.addSnapshotListener(FireBaseSuccessRepository.getListTagListAccoringToUserListener(callBack) as EventListener<DocumentSnapshot?>)
+        reference.addSnapshotListener(TagListAccordingToUserEventListener(callBack) as EventListener<DocumentSnapshot?>)
     }
 
 
@@ -2320,7 +2320,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun getUserLiveData(userId: String, callBack: FirebaseNetworkCallBack) {
         val query: Query = firestore.collection("clients").document(Velrodex.prefManager.selectedVappId).collection("contacts").whereEqualTo("id", userId)
-        query.get().addOnSuccessListener(FireBaseSuccessRepository.getUserLiveDataListener(callBack))
+        query.get().addOnSuccessListener(UserLiveDataListener(callBack))
     }
 
     /**
@@ -2329,7 +2329,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun getCourseByTagId(tagId: Int, callBack: FirebaseNetworkCallBack) {
         // Loads every course linked to the selected vapp; matching against tagId happens in the
         // listener.
-        firestore.collection("courses").whereArrayContains("virtualAppIds", Velrodex.prefManager.selectedVappId).get().addOnSuccessListener(FireBaseSuccessRepository.getCourseByTagIdListener(tagId, callBack))
+        firestore.collection("courses").whereArrayContains("virtualAppIds", Velrodex.prefManager.selectedVappId).get().addOnSuccessListener(CourseByTagIdListener(tagId, callBack))
     }
 
     /**
@@ -2476,8 +2476,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .document(Velrodex.prefManager.selectedVappId).collection("Tags")
                 .whereEqualTo("id", tagArray[index])
         query.get()
-                .addOnSuccessListener(FireBaseSuccessRepository.getTagActualModelListener(callBack))
-                .addOnFailureListener(FireBaseFailureRepository.getTagActualModelFailureListener(callBack))
+                .addOnSuccessListener(GetTagActualModelSuccessListener(callBack))
+                .addOnFailureListener(GetTagActualModelFailureListener(callBack))
     }
 
 
@@ -2572,14 +2572,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         userId: String,
         callBack: FirebaseNetworkCallBack
     ) {
-        val arrayList = arrayListOf<Any>()
+        val arrayList = arrayListOf<LogModel>()
         // Logs are read from the selected app's subtree, so each app id keeps its own activity
         // history for the same user.
         val activityCollectionQuery =
             firestore.collection("users").document(userId).collection("ActivityLog")
                 .document(Velrodex.prefManager.selectedVappId).collection("Logs").get()
         activityCollectionQuery.addOnCompleteListener(
-            UserActivityCompleteListener(
+            GetUserActivityListener(
                 arrayList,
                 callBack
             )
@@ -2734,7 +2734,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // not on the document key.
         val query = firestore.collection("clients").document(appId)
             .collection("contacts").whereEqualTo("id", userId)
-        val snapshotListener = ContactDetailsSnapshotListener(
+        val snapshotListener = ContactDetailsUpdatePhoneVerifiedListener(
             this,
             userId,
             appId,
@@ -2832,9 +2832,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val storageReference: StorageReference? =
             bucketStorageReference?.child(Uri.fromFile(file).lastPathSegment.toString())
         val uploadTask = storageReference?.putFile(Uri.fromFile(file))
-        uploadTask?.addOnSuccessListener(UploadImageSuccessListener(callBack))
+        uploadTask?.addOnSuccessListener(UploadImageToSuccessListener(callBack))
             ?.addOnFailureListener(
-                UploadImageFailureListener(
+                UploadImageToFailureListener(
                     callBack
                 )
             )
@@ -2892,7 +2892,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             println("audio : local  file :$localFile")
             // START The Download
             val downloadTask = mFireBaseStorage?.reference?.getFile(localFile)
-            downloadTask?.addOnSuccessListener(DownloadSuccessListener(localFile))
+            downloadTask?.addOnSuccessListener(DownloadToLocalFileSuccessListener(localFile))
                 ?.addOnFailureListener(DownloadFailureListener)
                 ?.addOnProgressListener(DownloadProgressListener)
         } catch (e: IOException) {
@@ -2917,7 +2917,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun getProfinityList(callBack: FirebaseNetworkCallBack) {
         firestore.collection("ProfanityFiltering").document("BadLanguage")
-            .addSnapshotListener(ProfanityListListener(callBack))
+            .addSnapshotListener(ProfinityListEventListener(callBack))
     }
 
     fun createComment(
@@ -2964,8 +2964,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun getAllReportedComments(lessonId: String, callBack: FirebaseNetworkCallBack) {
         firestore.collection("LessonComments").document(lessonId)
             .collection("Reports").get()
-            .addOnSuccessListener(AllReportedCommentsSuccessListener(callBack))
-            .addOnFailureListener(AllReportedCommentsFailureListener(callBack))
+            .addOnSuccessListener(ReportedCommentsSuccessListener(callBack))
+            .addOnFailureListener(ReportedCommentsFailureListener(callBack))
     }
 
     /**
@@ -3174,8 +3174,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("SubComments")
             .document(subCommentId)
             .update(commentMap)
-            .addOnCompleteListener(UpdateSubCommentCompleteListener)
-            .addOnFailureListener(UpdateSubCommentFailureListener)
+            .addOnCompleteListener(UpdateSubCommentSuccess)
+            .addOnFailureListener(UpdateSubCommentFailure)
     }
 
     fun getProgressPref(
@@ -3190,8 +3190,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("LessonPreferences")
             .document(lessonId)
             .get()
-            .addOnSuccessListener(ProgressPrefSuccessListener(callBack))
-            .addOnFailureListener(ProgressPrefFailureListener(callBack))
+            .addOnSuccessListener(GetProgressPrefSuccessListener(callBack))
+            .addOnFailureListener(GetProgressPrefFailureListener(callBack))
     }
 
     fun getLessonsDetail(
@@ -3200,7 +3200,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         lessonId: String,
         callBack: FirebaseNetworkCallBack
     ) {
-        val document: MutableList<Any?> = java.util.ArrayList()
+        val document = java.util.ArrayList<Any?>()
         val path = firestore.collection("courses")
             .document(courseId)
             .collection("topics")
@@ -3210,7 +3210,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // A snapshot listener keeps firing on every change to the lesson and is never removed
         // here, so each call adds another listener.
         path.addSnapshotListener(
-           LessonsDetailListener(
+           LessonsDetailEventListener(
                document,
                callBack
            )
@@ -3272,8 +3272,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         firestore.collection("courses")
             .whereEqualTo("virtualAppIds", Velrodex.prefManager.selectedVappId)
             .get()
-            .addOnSuccessListener(FetchTestDriveSuccessListener(callBack))
-            .addOnFailureListener(FetchTestDriveFailureListener(callBack))
+            .addOnSuccessListener(TestDriveCoursesSuccessListener(callBack))
+            .addOnFailureListener(TestDriveCoursesFailureListener(callBack))
     }
 
     // update note text
@@ -3293,7 +3293,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("Notes")
             .document(noteId)
             .update("text", updatedText)
-            .addOnCompleteListener(UpdateNoteTxtCompleteListener(callBack))
+            .addOnCompleteListener(UpdateNoteTxtSuccess(callBack))
     }
 
     //check active status of app
@@ -3303,7 +3303,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .document("android")
         // Listens for as long as the process lives; the callback can be called many times, once
         // per status change.
-        documentReference.addSnapshotListener(AppStatusListener(callBack))
+        documentReference.addSnapshotListener(CheckAppStatusListener(callBack))
     }
 
     fun updateUserAppVersion() {
@@ -3315,8 +3315,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("AppInfo")
             .whereEqualTo("deviceToken", token)
             .get()
-            .addOnSuccessListener(UserAppVersionSuccessListener)
-            .addOnFailureListener(UserAppVersionFailureListener)
+            .addOnSuccessListener(UpdateUserAppVersionSuccessListener)
+            .addOnFailureListener(UpdateUserAppVersionFailureListener)
     }
 
     fun getTagArticlesData(
@@ -3335,12 +3335,12 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // Two success listeners are attached to the same task and both run on success; failures
         // have no listener.
         task.addOnSuccessListener(
-            TagArticlesSuccessListener(
+            GetTagArticlesDataSuccessListener(
                 catId,
                 callBack
             )
         )
-        task.addOnSuccessListener(TagArticlesAllSuccessListener)
+        task.addOnSuccessListener(GetTagArticlesDataLogListener)
     }
 
     fun getExternalCrmId(
@@ -3359,7 +3359,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             // get() is called twice, so two separate queries run: success comes from the first and
             // failure from the second.
             query.get()
-                .addOnSuccessListener(ExternalCrmSuccessListener(callBack))
+                .addOnSuccessListener(ExternalCrmIdListener(callBack))
             query.get().addOnFailureListener(object : OnFailureListener {
                 override fun onFailure(error: Exception) {
                     Log.e(
@@ -3391,8 +3391,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
             .collection("users")
             .whereEqualTo("id", userID)
         usersRef.get()
-            .addOnSuccessListener(UserTagMigratedSuccessListener(callBack))
-            .addOnFailureListener(UserTagMigratedFailureListener(callBack))
+            .addOnSuccessListener(TagMigratedValueSuccessListener(callBack))
+            .addOnFailureListener(TagMigratedValueFailureListener(callBack))
     }
 
     fun fetchVAppData(virtualAppId: String, callBack: FirebaseNetworkCallBack) {
