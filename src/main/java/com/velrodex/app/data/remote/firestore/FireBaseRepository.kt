@@ -1444,7 +1444,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun getLessonComments(lessonId: String, callBack: FirebaseNetworkCallBack) {
-        val listComment : ArrayList<Comment> = ArrayList<Comment>()
+        val listComment : ArrayList<CommentModel> = ArrayList<CommentModel>()
         val colRef = firestore.collection("LessonComments").document(lessonId).collection("Comments")
         listComment.clear()
         colRef.addSnapshotListener(
@@ -1496,7 +1496,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun getSubCommentList(path: String, callBack: FirebaseNetworkCallBack) {
-        var subcommentlist = ArrayList<SubComment>()
+        var subcommentlist = ArrayList<CommentModel>()
         val docRef = firestore.collection(path)
         subcommentlist.clear()
 
@@ -1516,7 +1516,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 callBack.onSuccess(subcommentlist)
                 return@EventListener
             }
-            var subcomment = value.toObjects(SubComment::class.java)
+            var subcomment = value.toObjects(CommentModel::class.java)
             subcommentlist.addAll(subcomment)
             if(subcomment.isNotEmpty())
                 callBack.onSuccess(subcommentlist)
@@ -1527,32 +1527,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun getUserSpecificNotificationStatus(selectedVirtualAppID: String, userId: String, callBack: FirebaseNetworkCallBack) {
-        var subcommentlist = UserNotification()
         val docRef = firestore.collection("users").document(userId).collection("Notifications")
                 .document(selectedVirtualAppID).collection("notification").document("readUnreadStatus")
-
-        // The listener stays registered, so callBack runs again each time the readUnreadStatus
-        // document changes.
-        docRef.addSnapshotListener(EventListener<DocumentSnapshot> {value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: $e")
-                return@EventListener
-            }
-
-            // A missing document reports a default UserNotification instead of an error.
-            if (value == null || value.data==null || !value.exists()) {
-                Log.e("Notifications", "SubComment data: null")
-                callBack.onSuccess(subcommentlist)
-                return@EventListener
-            }
-            val subcomment = value.toObject(UserNotification::class.java)
-            subcommentlist = subcomment!!
-            if(subcommentlist!=null)
-                callBack.onSuccess(subcommentlist)
-            else
-                callBack.onSuccess(subcommentlist)
-
-        })
+        docRef.addSnapshotListener(UserNotificationStatusListener(callBack))
     }
 
     fun updateNotificationReadStatusV2(userId: String, selectedVirtualAppID: String,notificationID: String, callBack: FirebaseNetworkCallBack) {
@@ -1560,17 +1537,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // selectedVirtualAppID argument.
         val docRef = firestore.collection("users").document(userId).collection("Notifications")
                 .document(Utility.getStaticvAppId()).collection("notification").document("readUnreadStatus")
-        docRef.get().addOnSuccessListener {
-            var updatedObject = it.toObject(UserNotification::class.java)
-            // Marks the notification read, then writes back the whole object with set(), which
-            // replaces every field of the document.
-            updatedObject!!.readUnreadStatus!![notificationID] = true
-            docRef.set(updatedObject)
-        }.addOnFailureListener {
-            callBack.onError(it.localizedMessage)
-        }
-
-
+        docRef.get().addOnSuccessListener(UpdateNotificationReadStatusV2Listener(notificationID, docRef, callBack))
+            .addOnFailureListener(UpdateNotificationReadStatusV2Failure(callBack))
     }
 
     /**
@@ -1667,43 +1635,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun getTopicId(courseId: String, lessonId: String, callBack: FirebaseNetworkCallBack){
-        var courseTopicList = ArrayList<Topic>()
-        var courseTopicModuleList = ArrayList<CourseTopicModule>()
+        var courseTopicList = ArrayList<TopicModel>()
         // getting topiclist from courses->courseId
         val docRef = firestore.collection("courses").document(courseId).collection("topics")
-
-        docRef.addSnapshotListener(EventListener<QuerySnapshot> {value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: " + e)
-                return@EventListener
-            }
-            if (value == null || value.isEmpty) {
-                Log.e("comments ", "SubComment data: null")
-                return@EventListener
-            }
-
-
-
-            var coursetopic = value.toObjects(Topic::class.java)
-            courseTopicList.addAll(coursetopic)
-            if(coursetopic.size>=0)
-                // The result is taken from element 0 of the module list, so the list must not be
-                // empty. That element's courseName is passed as lessonId.
-                getallitems(lessonId, topiclist = courseTopicList, callBack = object :FirebaseNetworkCallBack{
-                    override fun onSuccess(p0: Any) {
-                        courseTopicModuleList = (p0  as ArrayList<CourseTopicModule>)
-                            callBack.onLessonCompleted(CompletedLesson(topicId = courseTopicModuleList[0].topicId, jsonKey = courseTopicModuleList[0].itemId, lessonId = courseTopicModuleList[0].courseName))
-
-                    }
-
-                    override fun onError(p0: String?) {
-                    }
-
-                })
-
-
-        })
-
+        docRef.addSnapshotListener(GetTopicIdSnapshotListener(this, courseTopicList, courseId, ArrayList(), lessonId, callBack))
     }
 
 
@@ -1736,46 +1671,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun updateNotificationStarredStatusV2(userId: String, selectedVirtualAppID: String, isRead: Boolean,notificationID: String, callBack: FirebaseNetworkCallBack) {
         val docRef = firestore.collection("users").document(userId).collection("Notifications")
                 .document(selectedVirtualAppID).collection("notification").document("readUnreadStatus")
-        docRef.get().addOnCompleteListener {
-            if(it.isSuccessful){
-                var updatedObject = it.result!!.toObject(UserNotification::class.java)
-
-                // toggles the stored starred flag
-                val starred = updatedObject!!.starredStatus!![notificationID] ?: false
-                updatedObject.starredStatus!![notificationID] = !starred
-                // set() replaces the whole document with the updated object. The set is not
-                // awaited before the callback is reported.
-                docRef.set(updatedObject)
-                callBack.onSuccess(!starred)
-            }
-
-        }.addOnFailureListener{
-            callBack.onError(it.localizedMessage)
-        }
-
-
+        docRef.get().addOnCompleteListener(UpdateNotificationStarredStatusV2Listener(notificationID, docRef, callBack))
+            .addOnFailureListener(UpdateNotificationStarredStatusV2Failure(callBack))
     }
 
     fun updateNotificationActiveStatus(userId: String, selectedVirtualAppID: String, notificationID: String, callBack: FirebaseNetworkCallBack) {
         val docRef = firestore.collection("users").document(userId).collection("Notifications")
                 .document(selectedVirtualAppID).collection("notification").document("readUnreadStatus")
-        docRef.get().addOnCompleteListener {
-            if(it.isSuccessful){
-                var updatedObject = it.result!!.toObject(UserNotification::class.java)
-
-                    // Clears both the starred and read flags for this notification and then
-                    // rewrites the document.
-                    updatedObject!!.starredStatus!![notificationID] = false
-                updatedObject!!.readUnreadStatus!![notificationID] = false
-                docRef.set(updatedObject)
-                // Reports the string "true", not a Boolean.
-                callBack.onSuccess("${true}")
-
-            }
-
-        }
-
-
+        docRef.get().addOnCompleteListener(UpdateNotificationActiveStatusListener(notificationID, docRef, callBack))
     }
 
     fun getUserToken(userID: String, callBack: FirebaseNetworkCallBack){
@@ -1814,9 +1717,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // A failed task reports an empty list through onSuccess. The failure listener then also
         // reports onError, so both callbacks fire.
         docRef.get().addOnCompleteListener {
-            val productList = arrayListOf<IAPProduct>()
+            val productList = arrayListOf<StoreListResponse>()
             if (it.isSuccessful) {
-                productList.addAll(it.result?.toObjects(IAPProduct::class.java)!!)
+                productList.addAll(it.result?.toObjects(StoreListResponse::class.java)!!)
                 callBack.onSuccess(productList)
             } else {
                 callBack.onSuccess(productList)
@@ -1848,7 +1751,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun getStoreListing(selectedVirtualAppID: String, callBack:FirebaseNetworkCallBack) {
         val termTemplete = firestore.collection("clients").document(selectedVirtualAppID).collection("InAppPurchases")
-        var storeList = arrayListOf<Storefront>()
+        var storeList = arrayListOf<StoreListResponse>()
         // The listener stays registered, so callBack runs again on every change to the
         // InAppPurchases collection.
         termTemplete.addSnapshotListener(EventListener { value, e ->
@@ -1862,7 +1765,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 callBack.onSuccess(storeList)
                 return@EventListener
             }
-            var store = value.toObjects(Storefront::class.java)
+            var store = value.toObjects(StoreListResponse::class.java)
             storeList.addAll(store)
 
             if(store.size>=0)
@@ -1898,7 +1801,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // A single get() with no listener, so the result is delivered once.
         ref.get().addOnCompleteListener {
             if (it.isSuccessful){
-                callback.onSuccess(it.result?.toObjects(MenuImage::class.java))
+                callback.onSuccess(it.result?.toObjects(BannerImage::class.java))
             } else{
                 callback.onError(it.exception?.localizedMessage)
             }
@@ -1917,7 +1820,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     if (value != null) {
                         // toObject returns null for a document that does not exist, so onSuccess
                         // can receive null.
-                        val menuImageData = value.toObject(MenuImage::class.java)
+                        val menuImageData = value.toObject(BannerImage::class.java)
                         callback.onSuccess(menuImageData)
                     }else{
                         callback.onSuccess("")
@@ -1929,42 +1832,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun getAllCourselessons(courseId: String, callBack: FirebaseNetworkCallBack) {
-        var courseTopicList = ArrayList<Topic>()
-        var courseTopicModuleList = ArrayList<CourseTopicModule>()
+        var courseTopicList = ArrayList<TopicModel>()
         // getting topiclist from courses->courseId
         val docRef = firestore.collection("courses").document(courseId).collection("topics")
 
-        // The listener stays registered, so the items lookup runs again whenever the topics
+        // The listener stays registered, so the lessons lookup runs again whenever the topics
         // change.
-        docRef.addSnapshotListener(EventListener<QuerySnapshot> {value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: " + e)
-                return@EventListener
-            }
-
-            // An empty topics collection fires no callback at all.
-            if (value == null || value.isEmpty) {
-                Log.e("comments ", "SubComment data: null")
-                return@EventListener
-            }
-
-            var coursetopic = value.toObjects(Topic::class.java)
-            courseTopicList.addAll(coursetopic)
-            if (coursetopic.size >= 0) {
-                // getting itemlist from courses->courseId->topicId->items
-
-                getallitems(lessonId = courseId, topiclist = courseTopicList, callBack = object :FirebaseNetworkCallBack{
-                    override fun onSuccess(p0: Any) {
-                        courseTopicModuleList = (p0  as ArrayList<CourseTopicModule>)
-                            callBack.onSuccess(courseTopicModuleList)
-
-                    }
-                    override fun onError(p0: String?) {
-                    }
-                })
-
-            }
-        })
+        docRef.addSnapshotListener(CourseLessonsListener(this, courseTopicList, courseId, ArrayList(), callBack))
     }
 
     fun setCoursePref(courseId: String, courseName: String, coursepref: CoursePref, callback: FirebaseNetworkCallBack) {
@@ -2001,7 +1875,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val docRef =  firestore.collection("clients").document(PrefManager.getInstance().selectedVappId).collection("Tags")
 
 
-        var tagList = ArrayList<Tag>()
+        var tagList = ArrayList<TagModel>()
 
 
         // The listener stays registered and reports the tag list again on every change to Tags.
@@ -2016,7 +1890,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 callBack.onSuccess(tagList)
                 return@EventListener
             }
-            var newtaglist = value.toObjects(Tag::class.java)
+            var newtaglist = value.toObjects(TagModel::class.java)
             tagList.addAll(newtaglist)
 
 
@@ -2031,7 +1905,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
         // Only tags with category_id 1 are returned.
         val docRef =  firestore.collection("clients").document(PrefManager.getInstance().selectedVappId).collection("Tags").whereEqualTo("category_id", 1)
-        var tagList = ArrayList<Tag>()
+        var tagList = ArrayList<TagModel>()
         tagList.clear()
         docRef.addSnapshotListener(EventListener<QuerySnapshot> { value, e ->
             if (e != null) {
@@ -2044,7 +1918,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 callBack.onSuccess(tagList)
                 return@EventListener
             }
-            var newtaglist = value.toObjects(Tag::class.java)
+            var newtaglist = value.toObjects(TagModel::class.java)
             tagList.addAll(newtaglist)
             if(newtaglist.size>=0)
                 callBack.onSuccess(tagList)
@@ -2062,11 +1936,11 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     .whereArrayContains("virtualAppIds", Velrodex.prefManager.selectedVappId)
 
 
-        var courseList = ArrayList<Course>()
+        var courseList = ArrayList<CourseModel>()
         // A single read; the list is reported once, after every document has been added.
         courseReference.get().addOnSuccessListener { result ->
             for (document in result) {
-                courseList.add(document.toObject(Course::class.java))
+                courseList.add(document.toObject(CourseModel::class.java))
                 }
                 callBack.onSuccess(courseList)
 
@@ -2076,24 +1950,11 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun contactFetchPagination(isPaging: Boolean, callback: FirebaseNetworkCallBack){
-        val contacts = ArrayList<ContactListDataItem>()
+        val contacts = ArrayList<Any>()
         val doc = firestore.collection("clients")
             .document(Velrodex.prefManager.selectedVappId)
             .collection("contacts").orderBy("id")
-        doc.addSnapshotListener(EventListener { value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: $e")
-                return@EventListener
-            }
-            // A null snapshot still reports a ContactPagination built from the current list.
-            if (value != null) {
-                for (list in value.toObjects(ContactListDataItem::class.java)){
-                    contacts.add(list)
-                }
-            }
-            callback.onSuccess(ContactPagination(contacts,getLastItemID(contacts), isPaging))
-
-        })
+        doc.addSnapshotListener(ContactFetchPaginationListener(this, callback, contacts, isPaging))
     }
 
 
