@@ -54,6 +54,11 @@ import com.velrodex.app.data.model.response.ReportModel
 import java.io.File
 import java.io.IOException
 import com.google.android.gms.tasks.OnFailureListener
+import kotlin.jvm.internal.Ref
+import com.velrodex.app.data.model.response.TopicModel
+import com.velrodex.app.data.model.response.StoreListResponse
+import com.velrodex.app.data.model.response.BannerImage
+import com.velrodex.app.data.model.response.FavoriteModel
 
 @Singleton
 class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFirestore,private val activityLogger: ActivityLogger) {
@@ -2113,7 +2118,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
      */
     fun assignTagToUser(tagModel: TagModel, contactId: String, liveTagid: ArrayList<Int>, callBack: FirebaseNetworkCallBack) {
 
-        if (tagModel.isAssignedThisUser()) {
+        if (tagModel.isAssignedThisUser) {
             liveTagid.add(tagModel.id!!)
         } else {
             liveTagid.remove(tagModel.id!!)
@@ -2131,8 +2136,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 if (task.isSuccessful) {
                     val text: String
                     //setLog
-                    if (tagModel.getCategory_id() != null && tagModel.getCategory_id() == 1) {
-                        if (tagModel.isAssignedThisUser()) {
+                    if (tagModel.category_id != null && tagModel.category_id == 1) {
+                        if (tagModel.isAssignedThisUser) {
                             setLog(9, tagModel.name)
                             text = "Course tag assigned"
                         } else {
@@ -2141,7 +2146,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
                         }
                     } else {
-                        if (tagModel.isAssignedThisUser()) {
+                        if (tagModel.isAssignedThisUser) {
                             setLog(10, tagModel.name)
                             text = "Tag assigned"
                         } else {
@@ -2204,13 +2209,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // Requires a cached current user; the !! throws if none is stored.
         val currentUserData: UserModel = PrefManager.getInstance().currentUserData!!
 
-        reference.document(currentUserData.getVAppContactId()).get().addOnSuccessListener(object : OnSuccessListener<DocumentSnapshot?> {
+        reference.document(currentUserData.vAppContactId).get().addOnSuccessListener(object : OnSuccessListener<DocumentSnapshot?> {
             override fun onSuccess(snapshot: DocumentSnapshot?) {
                 val hashMap = HashMap<String, Any>()
                 hashMap["tagIDs"] = tagsToAppend
                 firestore.collection("clients")
                         .document(Velrodex.prefManager.selectedVappId).collection("contacts")
-                        .document(PrefManager.getInstance().currentUserData!!.getVAppContactId())
+                        .document(PrefManager.getInstance().currentUserData!!.vAppContactId)
                         .update(hashMap)
                 updateTagEventLog(tagsToAppend)
                 callBack.onSuccess(true)
@@ -2249,27 +2254,27 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                             var feedModel: LogModel? = LogModel()
                             feedModel!!.type = 10
                             feedModel.title = "Tag Applied"
-                            feedModel.description = "Tag " + model.getName().toString() + " was Applied"
+                            feedModel.description = "Tag " + model.name.toString() + " was Applied"
                             feedModel.timestamp = System.currentTimeMillis()
-                            feedModel.name = model.getName()
+                            feedModel.name = model.name
                             feedModels.add(feedModel)
 
                             // check for course assigned type(1)
-                            if (model.getCategory_id() != null && model.getCategory_id() == 1) {
+                            if (model.category_id != null && model.category_id == 1) {
                                 feedModel = LogModel()
                                 feedModel.type = 9
                                 feedModel.title = "Enrolled in Course"
-                                feedModel.description = "Course " + model.getName().toString() + " was assigned"
+                                feedModel.description = "Course " + model.name.toString() + " was assigned"
                                 feedModel.timestamp = System.currentTimeMillis()
-                                feedModel.name = model.getName()
+                                feedModel.name = model.name
                                 feedModels.add(feedModel)
-                            } else if (model.getCategory_id() == 3) {
+                            } else if (model.category_id == 3) {
                                 feedModel = LogModel()
                                 feedModel.type = 8
                                 feedModel.title = "Purchased In-app Product"
-                                feedModel.description = "In-App Purchase " + model.getName().toString() + " was made"
+                                feedModel.description = "In-App Purchase " + model.name.toString() + " was made"
                                 feedModel.timestamp = System.currentTimeMillis()
-                                feedModel.name = model.getName()
+                                feedModel.name = model.name
                                 feedModels.add(feedModel)
                             }
                         }
@@ -2294,7 +2299,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     private fun addEventLog(model: LogModel) {
         // Log types 10, 9 and 8 map to tag, course and in-app purchase activities. Any other type
         // yields null and is never sent to activityLogger.
-        val activity = when (model.getType()) {
+        val activity = when (model.type) {
             10 -> {
                 Activity.TAG_ADDED
             }
@@ -2310,15 +2315,15 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         }
         // All three logged types send the name under the same "tagName" key. The name must be
         // non-null for these types or the !! throws.
-        val params: Map<String, String> = when (model.getType()) {
+        val params: Map<String, String> = when (model.type) {
             10 -> {
-                mapOf("tagName" to model.getName()!!)
+                mapOf("tagName" to model.name!!)
             }
             9 -> {
-                mapOf("tagName" to model.getName()!!)
+                mapOf("tagName" to model.name!!)
             }
             8 -> {
-                mapOf("tagName" to model.getName()!!)
+                mapOf("tagName" to model.name!!)
             }
             else -> {
                 emptyMap()
@@ -2412,7 +2417,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         // written.
         user.tagIDs = hashMapOf(
             Pair(
-                Velrodex.prefManager.selectedVappId, arrayListOf<String>()
+                Velrodex.prefManager.selectedVappId, arrayListOf<Int>()
             )
         )
         // The id is force-unwrapped, so a user without an id throws here before anything is

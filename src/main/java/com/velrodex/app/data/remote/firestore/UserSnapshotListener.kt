@@ -22,7 +22,7 @@ class UserSnapshotListener(
                 // map to UserModel reports an error.
                 repository.user = snapshot.toObject(UserModel::class.java)!!
                 repository.getAssociatedAppData(userId = PrefManager.getInstance().userId,
-                    callBack = VirtualAppListCallback(this@UserSnapshotListener))
+                    firebaseNetworkCallBack = VirtualAppListCallback(this@UserSnapshotListener))
             }catch (e1 : Exception){
                 e1.printStackTrace()
                 callBack.onError("")

@@ -121,10 +121,10 @@ class ArticleFirestoreRepository @Inject constructor(
             // time holds the elapsed position within the lesson, while timestamp holds the
             // caller's wall-clock value. The type is derived only from isAudioNote.
             val note = LessonNotesResponse(
-                time = elapsedLessonTime, vappId = articleId,
-                timestamp = timeStamp, value = text,
+                elapsedLessonTime = elapsedLessonTime, articleId = articleId,
+                timeStamp = timeStamp, text = text,
                 userId = userId, type = if (isAudioNote) "audio" else "text",
-                audioFiles = audioFiles?.toMutableList()
+                audio_files = audioFiles?.toMutableList()
             )
             // add() generates the document id. The returned id is the noteId that updateUserNote
             // and deleteUserNote expect.

@@ -50,7 +50,7 @@ class FavoriteFirestoreRepository @Inject constructor(
             val lessonObservable = lessonModels.map { lessonFav ->
                 getFavoriteLessonData(userId, lessonFav.courseId!!, lessonFav.topicId!!, lessonFav.lessonId!!)
                     .map { (lesson, course) ->
-                        FavoritesDetailModel(courseModel = course, lessonResponse = lesson, favoriteModel = lessonFav)
+                        FavoritesDetailModel(course = course, lesson = lesson, favoriteModel = lessonFav)
                     }
             }
 

@@ -190,12 +190,12 @@ class LessonFirestoreRepository @Inject constructor(
             .collection("Notes")
             .add(
                 LessonNotesResponse(
-                    player_time = elapsedLessonTime,
-                    content_vId = lessonId,
-                    timestamp = timeStamp,
+                    elapsedLessonTime = elapsedLessonTime,
+                    lessonId = lessonId,
+                    timeStamp = timeStamp,
                     type = if (isAudioNote) "audio" else "text",
-                    user_id = userId,
-                    content = text,
+                    userId = userId,
+                    text = text,
                     audio_files = audioFiles?.toMutableList()
                 )
             )

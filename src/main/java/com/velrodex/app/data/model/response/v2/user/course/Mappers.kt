@@ -7,8 +7,8 @@ import com.velrodex.app.module.home.bottom_fragments.home.v2.model.CoursePrefere
  */
 fun CoursePreferencesEntity.toCoursePreferences(): CoursePreferences {
     return CoursePreferences(
-        courseId = courseId,
-        percentage = percentage.toInt()
+        id = courseId,
+        progressPct = percentage.toInt()
     )
 }
 
@@ -16,7 +16,7 @@ fun CoursePreferencesEntity.toCoursePreferences(): CoursePreferences {
 fun CoursePreferencesEntityBadPercentage.toCoursePreferences(): CoursePreferences {
     // Whatever percentage holds, the result always carries 0; only courseId is kept.
     return CoursePreferences(
-        courseId = this.courseId,
-        percentage = 0
+        id = this.courseId,
+        progressPct = 0
     )
 }
