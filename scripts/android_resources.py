@@ -33,7 +33,7 @@ if not os.path.exists(stamp):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if not entry.endswith('/') and not entry.startswith('META-INF/'):
+                        if not entry.endswith('/') and (not entry.startswith('META-INF/') or entry.endswith('.kotlin_module')):
                             z.extract(entry, classes)
         res_dir = os.path.join(dest, 'res')
         for root, _, files in os.walk(res_dir):
