@@ -16,7 +16,7 @@ manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
 res = os.path.join(base, 'src', 'main', 'res')
 
 os.makedirs(classes, exist_ok=True)
-stamp = os.path.join(unpacked, '.done')
+stamp = os.path.join(unpacked, '.done-2')
 if not os.path.exists(stamp):
     shutil.rmtree(unpacked, ignore_errors=True)
     for name in sorted(os.listdir(aars)):
