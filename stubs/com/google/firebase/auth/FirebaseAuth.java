@@ -56,6 +56,13 @@ public class FirebaseAuth {
         }
     }
 
+    /** The account with this uid, or null (the REST backend's stand-in changes its e-mail and password). */
+    public static FirebaseUser findAccount(String uid) {
+        synchronized (ACCOUNTS) {
+            return ACCOUNTS.get(uid);
+        }
+    }
+
     public static void clearAccounts() {
         synchronized (ACCOUNTS) {
             ACCOUNTS.clear();
