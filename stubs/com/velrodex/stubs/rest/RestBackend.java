@@ -4,7 +4,8 @@
 // APICallMethods, UserService, AuthenticationService and ActivityService, reading and writing the in-memory
 // Firestore and Auth stand-ins the way the app later reads them. Paths are served at the root and under v2/.
 // Port: start(port), or start() with the system property velrodex.rest.port (default DEFAULT_PORT, the port in
-// api_urls.xml). SMS, e-mails and pushes are not delivered but recorded in outbox() (passcodes included).
+// api_urls.xml; the system properties api.base_url / api.base_url_2 point the app elsewhere). SMS, e-mails and
+// pushes are not delivered but recorded in outbox() (passcodes included).
 package com.velrodex.stubs.rest;
 
 import com.google.android.gms.tasks.Task;
@@ -108,7 +109,7 @@ public final class RestBackend {
             if (!"POST".equals(ex.getRequestMethod())) throw new HttpError(405, "Only POST is served");
             JsonObject body;
             try (InputStreamReader in = new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)) {
-                JsonElement e = JsonParser.parseReader(in);
+                JsonElement e = new JsonParser().parse(in);
                 body = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
             } catch (RuntimeException e) {
                 throw new HttpError(400, "Bad JSON: " + e.getMessage());
@@ -243,7 +244,7 @@ public final class RestBackend {
         if (!found.isEmpty()) return found.get(0).getId();
         Map<String, Object> c = doc("users/" + uid);
         DocumentReference ref = db().collection("clients/" + vAppId + "/contacts").document();
-        c.remove("lastPasscodeSent");
+        c.keySet().removeAll(Arrays.asList("lastPasscodeSent", "deviceToken", "virtualAppIds"));
         c.put("phoneNumber", s(c, "userMobile").isEmpty() ? "" : s(c, "countryCode") + s(c, "userMobile"));
         c.put("virtualAppID", Collections.singletonList(vAppId));
         c.put("active", true);

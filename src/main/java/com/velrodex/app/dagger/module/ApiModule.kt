@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * REST clients. Two Retrofits share one OkHttpClient and Gson; their base URLs are the settings
- * R.string.api_base_url and R.string.api_base_url_2.
+ * R.string.api_base_url and R.string.api_base_url_2 (system properties api.base_url / api.base_url_2 override them).
  */
 @Module
 class ApiModule {
@@ -35,13 +35,13 @@ class ApiModule {
     @Provides
     @Singleton
     fun provideRetrofit(context: Context, gson: Gson, okHttpClient: OkHttpClient): Retrofit =
-        buildRetrofit(context.getString(R.string.api_base_url), gson, okHttpClient)
+        buildRetrofit(System.getProperty("api.base_url") ?: context.getString(R.string.api_base_url), gson, okHttpClient)
 
     @Provides
     @Singleton
     @Named("retrofit_2")
     fun provideRetrofit2(context: Context, gson: Gson, okHttpClient: OkHttpClient): Retrofit =
-        buildRetrofit(context.getString(R.string.api_base_url_2), gson, okHttpClient)
+        buildRetrofit(System.getProperty("api.base_url_2") ?: context.getString(R.string.api_base_url_2), gson, okHttpClient)
 
     private fun buildRetrofit(baseUrl: String, gson: Gson, okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
