@@ -1,0 +1,5 @@
+package com.velrodex.app.module.home.fragment
+
+import com.velrodex.app.module.base.BaseViewActor
+
+interface HomeFragmentViewActor : BaseViewActor

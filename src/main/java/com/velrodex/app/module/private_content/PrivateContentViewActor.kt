@@ -1,0 +1,5 @@
+package com.velrodex.app.module.private_content
+
+import com.velrodex.app.module.base.BaseViewActor
+
+interface PrivateContentViewActor : BaseViewActor
