@@ -1,0 +1,5 @@
+package com.velrodex.app.module.authentication.register
+
+import com.velrodex.app.module.authentication.AuthenticationBaseViewActor
+
+interface SignupFragmentViewActor : AuthenticationBaseViewActor
