@@ -76,12 +76,12 @@ class AppSettingsFragment : Fragment() {
                 setAppPlaybackSpeed(this@AppSettingsFragment.appPlaybackSpeed)
                 // Playback speed is a step index kept between 0 and 3; minus at 0 and plus at 3
                 // leave it unchanged but still redraw the current value.
-                onAppPlaybackSpeedMinusClickListener = {
+                setOnAppPlaybackSpeedMinusClickListener {
                     if (this@AppSettingsFragment.appPlaybackSpeed > 0)
                         this@AppSettingsFragment.appPlaybackSpeed--
                     setAppPlaybackSpeed(this@AppSettingsFragment.appPlaybackSpeed)
                 }
-                onAppPlaybackSpeedPlusClickListener = {
+                setOnAppPlaybackSpeedPlusClickListener {
                     if (this@AppSettingsFragment.appPlaybackSpeed < 3)
                         this@AppSettingsFragment.appPlaybackSpeed++
                     setAppPlaybackSpeed(this@AppSettingsFragment.appPlaybackSpeed)
@@ -92,12 +92,12 @@ class AppSettingsFragment : Fragment() {
             userAutoContinue = prefManager.autoNextLesson
             this@AppSettingsFragment.userPlaybackSpeed = prefManager.playbackSpeed
             setUserPlaybackSpeed(this@AppSettingsFragment.userPlaybackSpeed)
-            onUserPlaybackSpeedMinusClickListener = {
+            setOnUserPlaybackSpeedMinusClickListener {
                 if (this@AppSettingsFragment.userPlaybackSpeed > 0)
                     this@AppSettingsFragment.userPlaybackSpeed--
                 setUserPlaybackSpeed(this@AppSettingsFragment.userPlaybackSpeed)
             }
-            onUserPlaybackSpeedPlusClickListener = {
+            setOnUserPlaybackSpeedPlusClickListener {
                 if (this@AppSettingsFragment.userPlaybackSpeed < 3)
                     this@AppSettingsFragment.userPlaybackSpeed++
                 setUserPlaybackSpeed(this@AppSettingsFragment.userPlaybackSpeed)

@@ -1,5 +1,6 @@
 package com.velrodex.app.module.home.bottom_fragments.home.v2
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.VISIBLE
@@ -41,7 +42,9 @@ class BottomHomeViewV2Impl(
         bindings.swipeRefreshLayout.setOnRefreshListener { onRefreshListener?.invoke() }
     }
 
-    override fun getRootView(): View = bindings.root
+    override val rootView: View get() = bindings.root
+
+    override val context: Context get() = rootView.context
 
     override fun setToolbarVisibility(visible: Boolean) {
         bindings.toolbar.visibility = if (visible) VISIBLE else View.GONE

@@ -26,7 +26,7 @@ class BottomMessagesViewV2Impl(
      * Must stay below the binding property: getContext() reads binding.root, so this initializer
      * needs the binding inflated first.
      */
-    private val layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
+    private val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     private var onItemClickListener: ((NotificationItem) -> Unit)? = null
     private var onLongClickListener: ((NotificationItem) -> Unit)? = null
     private var onStarClickListener: ((NotificationItem) -> Unit)? = null
@@ -37,9 +37,9 @@ class BottomMessagesViewV2Impl(
         binding.rvMessages.adapter = adapter
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
-    override fun getContext(): Context = getRootView().context
+    override val context: Context get() = rootView.context
 
     override fun setMessages(messages: List<NotificationItem>) {
         // Inactive notifications are dropped here, so an all-inactive list shows no rows. The

@@ -18,7 +18,7 @@ class MessageDetailViewImpl(inflater: LayoutInflater, container: ViewGroup?) : M
      */
     private val binding = V2MessageDetailViewBinding.inflate(inflater, container, false)
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
     override fun setTitle(title: String) {
         binding.titleText.text = title

@@ -1,0 +1,3 @@
+package com.velrodex.app.module.authentication
+
+interface AuthenticationViewActor : AuthenticationBaseViewActor

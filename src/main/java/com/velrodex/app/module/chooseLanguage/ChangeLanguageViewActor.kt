@@ -1,0 +1,5 @@
+package com.velrodex.app.module.chooseLanguage
+
+import com.velrodex.app.module.authentication.AuthenticationBaseViewActor
+
+interface ChangeLanguageViewActor : AuthenticationBaseViewActor

@@ -1,0 +1,5 @@
+package com.velrodex.app.module.privacy_policy
+
+import com.velrodex.app.module.base.BaseViewActor
+
+interface PrivacyPolicyFragmentViewActor : BaseViewActor

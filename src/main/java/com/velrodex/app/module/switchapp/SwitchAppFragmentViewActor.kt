@@ -1,0 +1,5 @@
+package com.velrodex.app.module.switchapp
+
+import com.velrodex.app.module.base.BaseViewActor
+
+interface SwitchAppFragmentViewActor : BaseViewActor

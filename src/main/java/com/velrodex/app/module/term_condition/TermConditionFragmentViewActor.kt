@@ -1,0 +1,5 @@
+package com.velrodex.app.module.term_condition
+
+import com.velrodex.app.module.base.BaseViewActor
+
+interface TermConditionFragmentViewActor : BaseViewActor
