@@ -93,7 +93,7 @@ class BottomHomeFragmentV2 : Fragment() {
         // Client data must already be stored, since requireClientData throws on null and the
         // screen cannot be built without it.
         homeView =
-            BottomHomeViewV2Impl(inflater, container, highlightColor = requireClientData().highlightColor, ctaColor = requireClientData().ctaColor)
+            BottomHomeViewV2Impl(inflater, container, bgColor = requireClientData().highlightColor, progressColor = requireClientData().ctaColor)
 
         return homeView.rootView
     }

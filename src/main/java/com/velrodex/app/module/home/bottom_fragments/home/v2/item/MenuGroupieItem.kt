@@ -63,7 +63,7 @@ class MenuGroupieItem(
         viewBinding.root.setOnClickListener { onClickListener() }
         // Progress shows only for courses with progress above zero; otherwise both progress views
         // are hidden so a recycled row keeps no stale bar.
-        val showProgress = menuItem.isCourse() && menuItem.progress() > 0
+        val showProgress = menuItem.isCourse && menuItem.progress() > 0
         // Visibility is set on every bind, because the row's views are reused for other items.
         viewBinding.progressBox.visibility = if (showProgress) VISIBLE else GONE
         viewBinding.pctText.visibility = if (showProgress) VISIBLE else GONE

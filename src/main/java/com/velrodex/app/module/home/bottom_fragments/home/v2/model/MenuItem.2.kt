@@ -104,7 +104,7 @@ fun MenuItem.background(): Boolean {
  * Throws IllegalStateException for a Page. Check isPage first, or call this only on a Course or an
  * Article.
  */
-fun MenuItem.protected(): Boolean {
+fun MenuItem.protected_(): Boolean {
     return when (this) {
         is MenuItem.Page -> {
             throw IllegalStateException("Pages have no [protected] attribute, there's no reason to check for this")
