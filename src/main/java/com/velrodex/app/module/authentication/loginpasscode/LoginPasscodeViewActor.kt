@@ -14,7 +14,7 @@ interface LoginPasscodeViewActor : AuthenticationBaseViewActor{
     fun moveToSelectVApp()
     fun onErrorMessage()
     fun navigateToPassCodeCreationScreen()
-    fun hitMixPanelAlias(uId: String?, user: UserModel)
-    fun hitMixPanelIdentify(uId: String?)
+    fun hitMixPanelAlias(pEmail: String, user: UserModel)
+    fun hitMixPanelIdentify(uId: String)
     fun moveToHome()
 }
