@@ -183,6 +183,7 @@ class BottomHomeFragmentV2 : Fragment() {
             thumbnail,
             isProtected,
             active,
+            _,
             background,
             userId,
             tagIds,
@@ -197,13 +198,13 @@ class BottomHomeFragmentV2 : Fragment() {
             name = name,
             order = order,
             protected = isProtected,
-            tagIds = tagIds,
+            tagIDs = tagIds,
             thumbnail = thumbnail,
             userId = userId,
             type = "course",
             active = active,
             virtualAppIds = virtualAppIds,
-            progress = progress
+            progress = progress.toFloat()
         )
 
         startActivity(
@@ -238,7 +239,7 @@ class BottomHomeFragmentV2 : Fragment() {
             name = name,
             order = order,
             protected = isProtected,
-            tagIds = tagIds,
+            tagIDs = tagIds,
             thumbnail = thumbnail,
             userId = userId,
             type = "article",
