@@ -130,7 +130,7 @@ class PrefManager(context: Context) {
         get() = bool(K.IS_PLAYING)
         set(value) = put(K.IS_PLAYING, value)
     var isFirstTimeLaunch: Boolean
-        get() = bool(K.IS_FIRST_MODE)
+        get() = bool(K.IS_FIRST_MODE, true)
         set(value) = put(K.IS_FIRST_MODE, value)
     var autoNextLesson: Boolean
         get() = bool(K.AUTO_NEXT_LESSON)
