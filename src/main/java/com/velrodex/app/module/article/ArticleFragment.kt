@@ -319,7 +319,7 @@ class ArticleFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         articleView = ArticleViewImpl(inflater, container)
-        return articleView!!.rootView
+        return articleView!!.getRootView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -328,7 +328,7 @@ class ArticleFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         Utility.screenOn(requireActivity())
-        (activity as AppCompatActivity).setSupportActionBar(articleView!!.toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(articleView!!.getToolbar())
         (activity as AppCompatActivity).supportActionBar?.apply {
             this.setDisplayShowTitleEnabled(false)
         }

@@ -134,7 +134,7 @@ class CourseFragmentV2 : Fragment() {
                 downloadLesson(it)
             }
         )
-        return courseView.getRootView()
+        return courseView.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
