@@ -522,7 +522,7 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
     override fun openCommentAction(isMine: Boolean, comment: CommentModel, actionView: ImageView) {
         // The same menu action deletes the reply when it belongs to the user, and opens the report
         // dialog otherwise.
-        openCommentActionPopup(actionView, isMine, object : CommentCallbacks {
+        actionView.openCommentActionPopup(isMine, object : CommentCallbacks {
             override fun commentActionClick() {
                 if (isMine) {
                     mViewModel.deleteComment(lessonId, commentData.commentID!!, comment.commentID!!)

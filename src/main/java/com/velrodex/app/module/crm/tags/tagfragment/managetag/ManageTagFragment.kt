@@ -172,7 +172,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
     }
 
     override fun openTagActionsOption(data: TagModel) {
-        showTagsAction(this, object : TagsActionCallBack {
+        showTagsAction(object : TagsActionCallBack {
             override fun onEditTag() {
                 requireView().findViewById<SearchView>(R.id.searchViewManageTag).clearFocus()
                 // Focus is cleared first so the keyboard closes before switching to the edit tab
