@@ -349,7 +349,7 @@ class ChooseFileFragment: BaseFragment<FragmentChooseFileBinding, UploadCourseVi
         // The thumbnail is built from the file path. For audio, or when extraction fails, it is
         // null.
         val thumbnail =
-            ThumbnailUtils.createVideoThumbnail(selectedLessonPath, ThumbnailUtils.MINI_KIND)
+            ThumbnailUtils.createVideoThumbnail(selectedLessonPath, MediaStore.Images.Thumbnails.MINI_KIND)
         val byteArrayOutputStream = ByteArrayOutputStream()
         // With a null thumbnail nothing is written, so an empty array is stored in the view model
         // and preferences.
