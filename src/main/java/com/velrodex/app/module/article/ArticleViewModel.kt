@@ -117,7 +117,7 @@ class ArticleViewModel @Inject constructor(
     fun getArticleUserNotes(articleId: String) {
         articleRepository.getArticleUserNotes(prefManager.getUserId(), articleId)
             .map { list ->
-                list.sortedBy { it.getTimeStamp() }
+                list.sortedBy { it.timeStamp }
             }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -235,7 +235,7 @@ class ArticleViewModel @Inject constructor(
         articleRepository.updateUserTagsForVApp(
             userTags,
             prefManager.getSelectedVappId(),
-            prefManager.getCurrentUserData()!!.getVAppContactId()
+            prefManager.getCurrentUserData()!!.vAppContactId
         ).subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
@@ -262,13 +262,13 @@ class ArticleViewModel @Inject constructor(
             .subscribe({
                 if (it == null) {
                     Log.e(TAG, "Failed to add tag: no response body.")
-                } else if (it.getSuccess()) {
+                } else if (it.success) {
                     Log.d(TAG, "Tags added successfully.")
                     // The !! throws here if no contact data is stored, after the remote tag has
                     // already been added.
-                    updateTagsForUser(Utility.getStaticvAppId(), prefManager.getUserId(), prefManager.getContactData()!!.getContactId(), tagIDs)
+                    updateTagsForUser(Utility.getStaticvAppId(), prefManager.getUserId(), prefManager.getContactData()!!.contactId, tagIDs)
                 } else {
-                    Log.e(TAG, "Failed to add tag: ${it.getMessage()}.")
+                    Log.e(TAG, "Failed to add tag: ${it.message}.")
                 }
             }, { e ->
                 Log.e(TAG, "error while adding required tags: ${e.message}.")
@@ -286,10 +286,10 @@ class ArticleViewModel @Inject constructor(
             .subscribe({
                 if (it == null) {
                     Log.e(TAG, "Failed to update tag: no response body.")
-                } else if (it.getSuccess()) {
+                } else if (it.success) {
                     Log.d(TAG, "Tags updated successfully.")
                 } else {
-                    Log.e(TAG, "Failed to update tag: ${it.getMessage()}.")
+                    Log.e(TAG, "Failed to update tag: ${it.message}.")
                 }
             }, { e ->
                 Log.e(TAG, "error while updating tags: ${e.message}.")
@@ -309,26 +309,26 @@ class ArticleViewModel @Inject constructor(
                             // tag gets this entry, whatever its category.
                             type = 10
                             title = "Tag Applied"
-                            description = "Tag ${tagModel.getName()} was Applied"
+                            description = "Tag ${tagModel.name} was Applied"
                             timestamp = System.currentTimeMillis()
-                            name = tagModel.getName()
+                            name = tagModel.name
                         }
                         // Only category 1 (course) and 3 (in-app product) set a type. For any
                         // other category the model keeps its default type, which addEventLog maps
                         // to no activity, so nothing is logged for it.
                         val eventLog = LogModel().apply {
-                            if (tagModel.getCategory_id() == 1) {
+                            if (tagModel.category_id == 1) {
                                 type = 9
                                 title = "Enrolled in Course"
-                                description = "Course ${tagModel.getName()} was assigned"
+                                description = "Course ${tagModel.name} was assigned"
                                 timestamp = System.currentTimeMillis()
-                                name = tagModel.getName()
-                            } else if (tagModel.getCategory_id() == 3) {
+                                name = tagModel.name
+                            } else if (tagModel.category_id == 3) {
                                 type = 8
                                 title = "Purchased In-app Product"
-                                description = "In-App Purchase ${tagModel.getName()} was made"
+                                description = "In-App Purchase ${tagModel.name} was made"
                                 timestamp = System.currentTimeMillis()
-                                name = tagModel.getName()
+                                name = tagModel.name
                             }
                         }
                         addEventLog(activityLog)
@@ -343,7 +343,7 @@ class ArticleViewModel @Inject constructor(
                                 // when the tags were logged; if none has loaded, nothing is sent.
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     _storeItem.value?.let {
-                                        addRequiredTags(it.getCrmTagID(), userTags)
+                                        addRequiredTags(it.crmTagID, userTags)
                                     }
                                 }, 1000)
                             } catch (e: Exception) {
@@ -362,18 +362,18 @@ class ArticleViewModel @Inject constructor(
         var activity: Activity? = null
         // Types 8 to 10 require a non-null name, or the !! throws. Any other type leaves activity
         // null, so the logger is skipped.
-        val data = when (log.getType()) {
+        val data = when (log.type) {
             10 -> {
                 activity = Activity.TAG_ADDED
-                mapOf("tagName" to log.getName()!!)
+                mapOf("tagName" to log.name!!)
             }
             9 -> {
                 activity = Activity.COURSE_ASSIGNED
-                mapOf("tagName" to log.getName()!!)
+                mapOf("tagName" to log.name!!)
             }
             8 -> {
                 activity = Activity.IAP_DONE
-                mapOf("tagName" to log.getName()!!)
+                mapOf("tagName" to log.name!!)
             }
             else -> mapOf()
         }
@@ -385,10 +385,10 @@ class ArticleViewModel @Inject constructor(
         // users get access if any of their non-role-3 vApp entries matches the selected vApp. The
         // !! calls throw if no current user data is stored.
         _hasAccessToContent.value =
-            if (prefManager.getCurrentvAppModel()?.getUserRole() == 3)
-                prefManager.getCurrentUserData()?.getMyVappTagIds()!!.contains(linkedIapTagId)
-            else if (prefManager.getCurrentUserData()?.getVirtualAppIds()!!.isNotEmpty())
-                prefManager.getCurrentUserData()?.getVirtualAppIds()
+            if (prefManager.getCurrentvAppModel()?.userRole == 3)
+                prefManager.getCurrentUserData()?.myVappTagIds!!.contains(linkedIapTagId)
+            else if (prefManager.getCurrentUserData()?.virtualAppIds!!.isNotEmpty())
+                prefManager.getCurrentUserData()?.virtualAppIds
                     ?.filter { it.getUserRole() != 3 }
                     ?.map { it.getVAppId()!! }?.contains(prefManager.getSelectedVappId()) == true
             else
@@ -402,7 +402,7 @@ class ArticleViewModel @Inject constructor(
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
                 onSuccess = { course ->
-                    course.setId(courseId)
+                    course.id = courseId
                     _moveToCourse.accept(course)
                 },
                 onError = { }

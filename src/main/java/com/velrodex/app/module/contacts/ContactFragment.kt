@@ -197,7 +197,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding, ContactViewModel>()
         // observers() runs again whenever Constants.IS_UPDATED emits true. The cache is cleared
         // first so contacts from an earlier load are not carried into the next list.
         contactList.clear()
-        mViewModel.getMcontactistResponse().observe(viewLifecycleOwner, Observer { list ->
+        mViewModel.mcontactistResponse.observe(viewLifecycleOwner, Observer { list ->
             if (list.isEmpty()) {
                 // An empty result shows the empty-state text and hides both the list and the
                 // search box, so an empty list never shows a search field. The observer returns

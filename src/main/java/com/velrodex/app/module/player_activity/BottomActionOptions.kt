@@ -63,7 +63,7 @@ class BottomActionOptions(
         } else {
             // Throws if no current app model is stored in preferences.
             val vApp: VirtualAppModel = PrefManager.getInstance().getCurrentvAppModel()!!
-            val roleId: Int? = vApp.getUserRole()
+            val roleId: Int? = vApp.userRole
             // Only role 3 gets the favorite row shown; other roles keep the layout's default
             // visibility.
             if (roleId != null && roleId == 3) {

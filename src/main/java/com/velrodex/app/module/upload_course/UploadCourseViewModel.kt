@@ -29,7 +29,7 @@ class UploadCourseViewModel(
         val userData = prefManager.getCurrentUserData()
         // The current user must already be stored. Otherwise this throws when the view model is
         // built.
-        listTagIds = userData!!.getMyVappTagIds()
+        listTagIds = userData!!.myVappTagIds
     }
 
     //get my course list
@@ -160,7 +160,7 @@ class UploadCourseViewModel(
                     // formatted size string such as "1.50 MB" instead. Any other file type leaves
                     // both type and size empty, so resourceSize becomes "".
                     if (size == "0") {
-                        setLessonMinutes(lessonMinute)
+                        lessonMinutes = lessonMinute
                     } else {
                         resourceSize = size
                     }

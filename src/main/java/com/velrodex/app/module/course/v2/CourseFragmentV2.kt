@@ -125,7 +125,7 @@ class CourseFragmentV2 : Fragment() {
             downloadTracker,
             vm.clientModel.ctaColor,
             vm.clientModel.titleBarColor,
-            vm.isShowOrderNumber(),
+            vm.isShowOrderNumber,
             prefManager.autoPlay,
             {
                 openPlayer(it)
@@ -143,17 +143,17 @@ class CourseFragmentV2 : Fragment() {
         // "/courses/"; if that marker is absent, substringAfter returns the whole link.
         if (deepLink.isNullOrEmpty().not()) {
             val currentCourseId = deepLink!!.substringAfter("/courses/")
-            vm.setCourseId(currentCourseId)
+            vm.courseId = currentCourseId
         } else {
             if (courseModel != null) {
-                vm.setCourseId(courseModel!!.id)
+                vm.courseId = courseModel!!.id
                 courseIcon = courseModel!!.courseImage
                 setCourseProgress(courseModel!!.progressPref)
             }
             // When both models are present, the menu model's id and progress are applied last, so
             // they win.
             if (menuListModel != null) {
-                vm.setCourseId(menuListModel!!.id)
+                vm.courseId = menuListModel!!.id
                 setCourseProgress(menuListModel!!.progressPref)
             }
         }
@@ -163,7 +163,7 @@ class CourseFragmentV2 : Fragment() {
             setOnInfoClickListener { moveToCourseStat() }
             setAccentColor(vm.clientModel.ctaColor)
             setOnDownloadInProgressFinishedListener {
-                vm.setDownloadInProgress(false)
+                vm.downloadInProgress = false
             }
         }
 
@@ -298,8 +298,8 @@ class CourseFragmentV2 : Fragment() {
                     setSpinnerText(
                         String.format(
                             getString(R.string.course_topic_selector),
-                            topicList[vm.getCurrentTopicIndex()].title,
-                            vm.getCurrentTopicIndex() + 1,
+                            topicList[vm.currentTopicIndex].title,
+                            vm.currentTopicIndex + 1,
                             topicList.size
                         )
                     )
@@ -317,11 +317,11 @@ class CourseFragmentV2 : Fragment() {
     }
 
     private fun downloadLesson(lesson: LessonsResponse) {
-        if (vm.getDownloadInProgress()) {
+        if (vm.downloadInProgress) {
             // check which download type is running
             val isMultimediaDownloading = downloadTracker.getDownloadState(lesson.lessonId) == Download.STATE_DOWNLOADING
             val isPdfDownloading =
-                lesson.isPdfLesson() && PRDownloader.getStatus(vm.getPdfDownloadId()) == Status.RUNNING
+                lesson.isPdfLesson && PRDownloader.getStatus(vm.pdfDownloadId) == Status.RUNNING
             // Only a running download that belongs to this lesson can be cancelled from here.
             // Tapping any other lesson while a download is active just shows a toast, so at most
             // one download runs at a time.
@@ -336,7 +336,7 @@ class CourseFragmentV2 : Fragment() {
                 object : AppThemeDialogCallBack {
                     override fun onPositiveClick() {
 
-                        if (lesson.isPdfLesson()) {
+                        if (lesson.isPdfLesson) {
                             // PRDownloader.cancelAll stops every PDF transfer, not only this
                             // lesson's. This is acceptable only while the single-download rule
                             // above holds.
@@ -344,7 +344,7 @@ class CourseFragmentV2 : Fragment() {
                         } else {
                             downloadTracker.stopDownload(lesson.lessonId)
                         }
-                        vm.setDownloadInProgress(false)
+                        vm.downloadInProgress = false
                     }
 
                     override fun onNegativeClick() {
@@ -358,7 +358,7 @@ class CourseFragmentV2 : Fragment() {
         // A lesson that is already stored offers removal instead of a new download. This check
         // comes after the in-progress check, so a tap on a lesson that is still downloading never
         // reaches it.
-        if (downloadTracker.isDownloaded(lesson.lessonId) || lesson.isPdfDownloaded()) {
+        if (downloadTracker.isDownloaded(lesson.lessonId) || lesson.isPdfDownloaded) {
             Utility.showAppThemeDialog(activity,
                 getString(R.string.remove_from_downloaded),
                 vm.clientModel.ctaColor,
@@ -385,7 +385,7 @@ class CourseFragmentV2 : Fragment() {
         // The flag is set before the download starts so that a second tap is caught by the
         // in-progress branch. It is cleared by the view's finished listener or by a confirmed
         // cancel.
-        vm.setDownloadInProgress(true)
+        vm.downloadInProgress = true
 
         when (lesson.contenttype) {
             "pdf" -> {
@@ -406,7 +406,7 @@ class CourseFragmentV2 : Fragment() {
         val videoUrl: String
         // Video lessons are fetched through a share URL generated for the video bucket. Every
         // other type uses mediaUrl directly.
-        if (lesson.isVideoLesson()) {
+        if (lesson.isVideoLesson) {
             val s3Client = AmazonUtil.getS3Client(requireContext())
             videoUrl = S3Utils.generates3ShareUrl(
                 requireContext(),
@@ -423,7 +423,7 @@ class CourseFragmentV2 : Fragment() {
             Uri.parse(videoUrl),
             lesson.lessonId,
             renderersFactory,
-            lesson.isVideoLesson()
+            lesson.isVideoLesson
         )
     }
 
@@ -492,7 +492,7 @@ class CourseFragmentV2 : Fragment() {
             // If no title matched, index is -1 and the spinner reads position 0. The non-null
             // assertion on selectedTopic below then throws.
             val index = topicList.indexOf(selectedTopic)
-            vm.setCurrentTopicIndex(index)
+            vm.currentTopicIndex = index
 
             courseView.setSpinnerText(
                 String.format(
@@ -503,7 +503,7 @@ class CourseFragmentV2 : Fragment() {
                 )
             )
             vm.apply {
-                setTopicId(selectedTopic!!.topicId!!)
+                topicId = selectedTopic!!.topicId!!
                 getLessons()
             }
             dialog.dismiss()
@@ -512,13 +512,13 @@ class CourseFragmentV2 : Fragment() {
         dialog.show()
         // Scrolling to the saved index happens after show(), once the picker has been laid out.
         dialog.findViewById<WheelPicker>(R.id.topicPicker)
-            .scrollTo(vm.getCurrentTopicIndex())
+            .scrollTo(vm.currentTopicIndex)
     }
 
     private fun openPlayer(lessonModel: LessonsResponse) {
         val intent = Intent(requireActivity(), PlayerActivityV2::class.java)
-        intent.putExtra("course_id", vm.getCourseId())
-        intent.putExtra("topic_id", vm.getTopicId())
+        intent.putExtra("course_id", vm.courseId)
+        intent.putExtra("topic_id", vm.topicId)
         intent.putExtra("lessonId", lessonModel.lessonId)
         // The lesson is passed whole as a Serializable extra next to its ids, and the course and
         // topic ids come from the view model's current selection.

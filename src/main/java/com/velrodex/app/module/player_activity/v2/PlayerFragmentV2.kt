@@ -174,11 +174,11 @@ class PlayerFragmentV2 : Fragment() {
         }
         Download.STATE_FAILED -> {
           showToast(null, getString(R.string.download_failed))
-          vm.setDownloadInProgress(false)
+          vm.downloadInProgress = false
         }
         Download.STATE_COMPLETED -> {
           showToast(null, getString(R.string.download_completed))
-          vm.setDownloadInProgress(false)
+          vm.downloadInProgress = false
         }
         Download.STATE_REMOVING -> {
           showToast(null, getString(R.string.download_removed))
@@ -210,15 +210,15 @@ class PlayerFragmentV2 : Fragment() {
           checkLessonDownloadState()
         }
         5 -> {
-          vm.setLessonIsFavorite(!vm.isFavorite())
+          vm.setLessonIsFavorite(!vm.isFavorite)
         }
         3 -> {
-          vm.setMarkedAsCompleted(!vm.getMarkedAsCompleted())
+          vm.markedAsCompleted = !vm.markedAsCompleted
           // When unmarking a lesson that was completed, progress goes back to the real played
           // percentage, for example 45 for 45% played; otherwise it is set to 100. The check reads
           // the flag after the toggle above.
-          val progress = if (lesson.isCompleted && !vm.getMarkedAsCompleted()) {
-            if (lesson.isPdfLesson()) 0 else ((player!!.currentPosition.toDouble() / player!!.duration) * 100).toInt()
+          val progress = if (lesson.isCompleted && !vm.markedAsCompleted) {
+            if (lesson.isPdfLesson) 0 else ((player!!.currentPosition.toDouble() / player!!.duration) * 100).toInt()
           } else {
             100
           }
@@ -256,13 +256,13 @@ class PlayerFragmentV2 : Fragment() {
     if(requireArguments().getBoolean(KEY_IS_FROM_NOTIFICATION)) {
       isFromNotification = requireArguments().getBoolean(KEY_IS_FROM_NOTIFICATION)
       deeplink = requireArguments().getString("notificationDeepLink", "")
-      vm.setCourseId(deeplink.substringAfter("courses/").substringBefore("/topics"))
-      vm.setTopicId(deeplink.substringAfter("topics/").substringBefore("/lessons"))
-      vm.setLessonId(deeplink.substringAfter("lessons/"))
+      vm.courseId = deeplink.substringAfter("courses/").substringBefore("/topics")
+      vm.topicId = deeplink.substringAfter("topics/").substringBefore("/lessons")
+      vm.lessonId = deeplink.substringAfter("lessons/")
     } else {
-      vm.setCourseId(requireArguments().getString("course_id", ""))
-      vm.setTopicId(requireArguments().getString("topic_id", ""))
-      vm.setLessonId(requireArguments().getString("lessonId", ""))
+      vm.courseId = requireArguments().getString("course_id", "")
+      vm.topicId = requireArguments().getString("topic_id", "")
+      vm.lessonId = requireArguments().getString("lessonId", "")
     }
     // Restores player state after recreation; a fresh start uses default track parameters and no
     // start position.
@@ -298,14 +298,14 @@ class PlayerFragmentV2 : Fragment() {
     savedInstanceState: Bundle?
   ): View {
     playerView = PlayerViewV2Impl(inflater, container)
-    return playerView.getRootView()
+    return playerView.rootView
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     Utility.screenOn(requireActivity())
     (requireActivity() as AppCompatActivity).apply {
-      setSupportActionBar(playerView.getToolbar())
+      setSupportActionBar(playerView.toolbar)
       supportActionBar?.setDisplayShowTitleEnabled(false)
     }
     if (!prefManager.isPlaybackInfoPopupShown()) {
@@ -344,7 +344,7 @@ class PlayerFragmentV2 : Fragment() {
       }
       "pdf" -> {
         vm.getPdfResources()
-        pdfLessonPagerAdapter = PdfLessonPagerAdapter(layoutInflater, vm.getCtaColor())
+        pdfLessonPagerAdapter = PdfLessonPagerAdapter(layoutInflater, vm.ctaColor)
         pdfLessonPagerAdapter?.setOnClickListener {
           openPdfView(it)
         }
@@ -358,19 +358,19 @@ class PlayerFragmentV2 : Fragment() {
         }
         playerView.setPdfActionsBtnClickListener {
           BottomActionOptions(
-            requireContext(), vm.isFavorite(), lesson.isCompleted, false, bottomSheetListener,
-            if (lesson.isPdfDownloaded()) Download.STATE_COMPLETED else -1
+            requireContext(), vm.isFavorite, lesson.isCompleted, false, bottomSheetListener,
+            if (lesson.isPdfDownloaded) Download.STATE_COMPLETED else -1
           ).show(requireActivity().supportFragmentManager, BottomActionOptions.TAG)
         }
         lockDeviceRotation(true)
       }
     }
 
-    vm.getLessonLiveData().observe(viewLifecycleOwner, { response ->
+    vm.lessonLiveData.observe(viewLifecycleOwner, { response ->
       lesson = response
     })
 
-    vm.getLessonNotesLiveData().observe(viewLifecycleOwner, { response ->
+    vm.lessonNotesLiveData.observe(viewLifecycleOwner, { response ->
       adGroupTimesMs.clear()
       playedAdGroups.clear()
       response.forEach { notes ->
@@ -380,31 +380,31 @@ class PlayerFragmentV2 : Fragment() {
       }
       playerView.setPlayerAdGroupTimesMs(adGroupTimesMs.toLongArray(), playedAdGroups.toBooleanArray())
     })
-    vm.getPdfResourcesLiveData().observe(viewLifecycleOwner, { response ->
+    vm.pdfResourcesLiveData.observe(viewLifecycleOwner, { response ->
       playerView.setPdfViewVisibility(response.isNotEmpty())
       pdfLessonPagerAdapter?.updatePdfResources(response)
     })
 
-    vm.getLoading().observe(viewLifecycleOwner, {
-      if(lesson.isPdfLesson()) playerView.setPdfLoadingVisibility(it == true)
+    vm.loading.observe(viewLifecycleOwner, {
+      if(lesson.isPdfLesson) playerView.setPdfLoadingVisibility(it == true)
       else playerView.setLoadingVisibility(it == true)
     })
 
-    vm.getMsgRelay()
+    vm.msgRelay
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe {
         Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
       }.addTo(disposables)
 
-    vm.getGoToNextLesson()
+    vm.goToNextLesson
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe { (nextLessonTopicId, nextLesson) ->
         goToNextLesson(nextLessonTopicId, nextLesson)
       }.addTo(disposables)
 
-    vm.getLoadAutoContinueAudio()
+    vm.loadAutoContinueAudio
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
       .subscribe {
@@ -434,7 +434,7 @@ class PlayerFragmentV2 : Fragment() {
     setCommentsView()
 
     // set app bar theme color
-    playerView.setAppBarColor(Color.parseColor(vm.getThemeColor()))
+    playerView.setAppBarColor(Color.parseColor(vm.themeColor))
     playerView.setOnBackClickListener {
       requireActivity().onBackPressed()
     }
@@ -449,7 +449,7 @@ class PlayerFragmentV2 : Fragment() {
     // would stay behind for the next lesson.
     requireActivity().supportFragmentManager.beginTransaction()
       .remove(commentsFragmentV2)
-      .replace(R.id.root_container, newInstance(nextLesson, false, null, nextLesson.lessonId, nextLessonTopicId, vm.getCourseId()),
+      .replace(R.id.root_container, newInstance(nextLesson, false, null, nextLesson.lessonId, nextLessonTopicId, vm.courseId),
         TAG
       )
       .commitAllowingStateLoss()
@@ -460,7 +460,7 @@ class PlayerFragmentV2 : Fragment() {
     // From API 24 (N) the player is built in onStart and paused in onStop, so it stays live while
     // the fragment is visible in multi-window; below N this is done in onResume and onPause
     // instead. Only one branch runs on a given device.
-    if (!lesson.isPdfLesson() && Util.SDK_INT >= Build.VERSION_CODES.N) {
+    if (!lesson.isPdfLesson && Util.SDK_INT >= Build.VERSION_CODES.N) {
       initializePlayer()
       mediaSessionConnector.setPlayer(player)
       mediaSession.isActive = true
@@ -473,7 +473,7 @@ class PlayerFragmentV2 : Fragment() {
   override fun onResume() {
     super.onResume()
     // Mirrors onStart for devices below N, where the fragment is not visible before onResume.
-    if (!lesson.isPdfLesson() && Util.SDK_INT < Build.VERSION_CODES.N) {
+    if (!lesson.isPdfLesson && Util.SDK_INT < Build.VERSION_CODES.N) {
       initializePlayer()
       mediaSessionConnector.setPlayer(player)
       mediaSession.isActive = true
@@ -483,14 +483,14 @@ class PlayerFragmentV2 : Fragment() {
 
   override fun onPause() {
     super.onPause()
-    if (!lesson.isPdfLesson() && Util.SDK_INT < Build.VERSION_CODES.N) {
+    if (!lesson.isPdfLesson && Util.SDK_INT < Build.VERSION_CODES.N) {
       playerView.onPause()
     }
   }
 
   override fun onStop() {
     super.onStop()
-    if (!lesson.isPdfLesson() && Util.SDK_INT >= Build.VERSION_CODES.N) {
+    if (!lesson.isPdfLesson && Util.SDK_INT >= Build.VERSION_CODES.N) {
       playerView.onPause()
     }
     downloadTracker.removeListener(downloadTrackerListener)
@@ -539,11 +539,11 @@ class PlayerFragmentV2 : Fragment() {
 
   // initialise the comments fragment in player activity
   private fun setCommentsView() {
-    commentsFragmentV2 = CommentsFragmentV2.newInstance(vm.getCourseId(), vm.getLessonId(), lesson)
+    commentsFragmentV2 = CommentsFragmentV2.newInstance(vm.courseId, vm.lessonId, lesson)
     requireActivity().supportFragmentManager.beginTransaction()
       .add(
         R.id.frame_container,
-        commentsFragmentV2, CommentsFragmentV2.getTAG()
+        commentsFragmentV2, CommentsFragmentV2.TAG
       ).commitAllowingStateLoss()
   }
 
@@ -560,7 +560,7 @@ class PlayerFragmentV2 : Fragment() {
 
   // starting the player notification service
   private fun setPlayerNotificationManager() {
-    if(!lesson.isPdfLesson()){
+    if(!lesson.isPdfLesson){
       val playerNotificationIntent = Intent(requireContext(), PlayerNotificationService::class.java)
       playerNotificationIntent.putExtras(
         bundleOf(
@@ -627,7 +627,7 @@ class PlayerFragmentV2 : Fragment() {
       // set player controller to auto displayed on pause
       playerView.setPlayerControllerAutoShow(true)
 
-      if (lesson.isAudioLesson()) {
+      if (lesson.isAudioLesson) {
         // set audio
         playerView.setPlayerOnlyAudioVisibility(false)
         playerView.setPlayerProgressPlayedColor(Color.DKGRAY)
@@ -646,7 +646,7 @@ class PlayerFragmentV2 : Fragment() {
         playerView.setPlayerIsFullscreen(requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE, requireActivity().window)
         setResizeMode()
         playerView.setPlayerResizeModeBtnClickListener {
-          vm.setResizeModeFit(!vm.isResizeModeFit())
+          vm.isResizeModeFit = !vm.isResizeModeFit
           setResizeMode()
         }
         // The resize button is shown only in landscape.
@@ -656,8 +656,8 @@ class PlayerFragmentV2 : Fragment() {
         // For non-audio lessons the button switches between audio only and video. Audio only turns
         // off the video renderers and locks portrait; the flag is flipped after the change is
         // applied.
-        if(!lesson.isAudioLesson()){
-          if(vm.getPlayOnlyAudio()) {
+        if(!lesson.isAudioLesson){
+          if(vm.playOnlyAudio) {
             val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo
             (0 until (mappedTrackInfo?.rendererCount ?: 0)).filter { index ->
               player!!.getRendererType(index) == C.TRACK_TYPE_VIDEO
@@ -692,7 +692,7 @@ class PlayerFragmentV2 : Fragment() {
             playerView.setPlayerOnlyAudioText("Audio")
             playerView.setPlayerOnlyAudioDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_audio))
           }
-          vm.setPlayOnlyAudio(!vm.getPlayOnlyAudio())
+          vm.playOnlyAudio = !vm.playOnlyAudio
         }
       }
 
@@ -703,7 +703,7 @@ class PlayerFragmentV2 : Fragment() {
 
       // on click listener of tool bar actions button in control view
       playerView.setPlayerActionsClickListener {
-        BottomActionOptions(requireContext(), vm.isFavorite(), lesson.isCompleted, false, bottomSheetListener,
+        BottomActionOptions(requireContext(), vm.isFavorite, lesson.isCompleted, false, bottomSheetListener,
           downloadTracker.getDownloadState(lesson.lessonId)).show(requireActivity().supportFragmentManager, BottomActionOptions.TAG)
       }
 
@@ -846,7 +846,7 @@ class PlayerFragmentV2 : Fragment() {
   private fun setResizeMode() {
     // The button shows the mode it will switch to: while not fit, the content is fitted and the
     // button offers fullscreen.
-    if (!vm.isResizeModeFit()) {
+    if (!vm.isResizeModeFit) {
       playerView.setPlayerResizeModeBtnDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_fullscreen))
       playerView.setPlayerResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
     } else {
@@ -873,8 +873,8 @@ class PlayerFragmentV2 : Fragment() {
   fun setLessonProgress(){
     // Progress is the played percentage. For example, 90000 ms of a 300000 ms lesson gives (90000
     // / 300000) * 100 = 30. PDF lessons have no player, so they report 0 unless completed.
-    val progress = if (lesson.isCompleted || vm.getMarkedAsCompleted()) 100 else {
-      if(lesson.isPdfLesson()) 0 else ((player!!.currentPosition.toDouble() / player!!.duration) * 100).toInt()
+    val progress = if (lesson.isCompleted || vm.markedAsCompleted) 100 else {
+      if(lesson.isPdfLesson) 0 else ((player!!.currentPosition.toDouble() / player!!.duration) * 100).toInt()
     }
     vm.setLessonProgress(
       LessonsPref(
@@ -888,12 +888,12 @@ class PlayerFragmentV2 : Fragment() {
   private fun checkLessonDownloadState() {
     // Only one download at a time; the flag is cleared when the tracker reports failure or
     // completion.
-    if(vm.getDownloadInProgress()) {
+    if(vm.downloadInProgress) {
       showToast(null, getString(R.string.download_in_progress))
     }
-    else if (!downloadTracker.isDownloaded(lesson.lessonId) && !lesson.isPdfDownloaded()) {
+    else if (!downloadTracker.isDownloaded(lesson.lessonId) && !lesson.isPdfDownloaded) {
       if(Utility.isNetworkAvailable(context)) {
-        vm.setDownloadInProgress(true)
+        vm.downloadInProgress = true
         when(lesson.contenttype){
           "audio" -> downloadMultimediaResource()
           "pdf" -> vm.downloadPdfResources()
@@ -904,9 +904,9 @@ class PlayerFragmentV2 : Fragment() {
     else {
       // An existing download is offered for removal instead of being downloaded again.
       Utility.showAppThemeDialog(activity as Activity, getString(R.string.remove_from_downloaded),
-        vm.getCtaColor(), object : AppThemeDialogCallBack {
+        vm.ctaColor, object : AppThemeDialogCallBack {
         override fun onPositiveClick() {
-          if(lesson.isPdfLesson()) vm.deletePdfResources()
+          if(lesson.isPdfLesson) vm.deletePdfResources()
           else downloadTracker.removeDownload(lesson.lessonId)
         }
         override fun onNegativeClick() { /* close dialog nothing to do */ }
@@ -919,12 +919,12 @@ class PlayerFragmentV2 : Fragment() {
       Uri.parse(mediaUrl!!), lesson.lessonId,
       (requireActivity().application as Velrodex).buildRenderersFactory(
         false
-      ), lesson.isVideoLesson())
+      ), lesson.isVideoLesson)
   }
 
   private fun showViewEditFragment() {
     val viewEditNotesFragment =
-      ViewEditNotesFragment(vm.getCourseId(), vm.getLessonId(), null, false)
+      ViewEditNotesFragment(vm.courseId, vm.lessonId, null, false)
     requireActivity().supportFragmentManager.beginTransaction()
       .setCustomAnimations(R.anim.slide_in_bootom, R.anim.slide_out_bottom)
       .add(R.id.frame_container, viewEditNotesFragment).commit()
@@ -935,7 +935,7 @@ class PlayerFragmentV2 : Fragment() {
     pdfViewIntent.putExtra("pdfLink", pdfResource.mediaUrl)
     pdfViewIntent.putExtra("lesson", lesson as Serializable)
     // The file name is built from the lesson id and resource id so each PDF gets its own file.
-    pdfViewIntent.putExtra("filename", vm.getLessonId() + "pdfFile"+ pdfResource.id +".pdf")
+    pdfViewIntent.putExtra("filename", vm.lessonId + "pdfFile"+ pdfResource.id +".pdf")
     startActivity(pdfViewIntent)
   }
 

@@ -38,7 +38,7 @@ class PlayerViewModelV2 @Inject constructor(
      * The `!!` throws if no client data is stored, so this ViewModel can only be created after
      * that data is present.
      */
-    val ctaColor = prefManager.getCurrentclientdata()!!.getCtaColor()
+    val ctaColor = prefManager.getCurrentclientdata()!!.ctaColor
 
     // video data
     var courseId = ""

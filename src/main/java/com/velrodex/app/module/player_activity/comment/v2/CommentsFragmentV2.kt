@@ -104,8 +104,8 @@ class CommentsFragmentV2 : Fragment() {
         // The arguments come from newInstance. Missing ids fall back to "", but a missing or
         // wrong-typed lesson model throws on the cast.
         requireArguments().let {
-            vm.setCourseId(it.getString(KEY_COURSE_ID, ""))
-            vm.setLessonId(it.getString(KEY_LESSON_ID, ""))
+            vm.courseId = it.getString(KEY_COURSE_ID, "")
+            vm.lessonId = it.getString(KEY_LESSON_ID, "")
             lessonModel = it.getSerializable(KEY_LESSON_MODEL) as LessonsResponse
         }
     }
@@ -207,7 +207,7 @@ class CommentsFragmentV2 : Fragment() {
 
         commentsView.setOnSendBtnClickListener {
             hideKeyboard()
-            val commentText = commentsView.getCommentText()
+            val commentText = commentsView.commentText
             // Words are split on single spaces and compared exactly, so case and attached
             // punctuation are not normalised. If the list has not loaded yet (null), every comment
             // passes.
@@ -221,7 +221,7 @@ class CommentsFragmentV2 : Fragment() {
             } else {
                 // The text is read again at send time instead of reusing commentText. In practice
                 // both values are the same because nothing runs in between.
-                vm.createComment(commentsView.getCommentText())
+                vm.createComment(commentsView.commentText)
                 commentsView.commentTextClear()
             }
         }
@@ -386,14 +386,14 @@ class CommentsFragmentV2 : Fragment() {
                     FileUrlReader.readFileUrlMd5(it, object : FileUrlReader.Md5Callback {
                         override fun afterRead(md5String: String) {
                             val spannedData = markwon.toMarkdown(md5String)
-                            markwon.setParsedMarkdown(commentsView.getTvLessonDescription(), spannedData)
+                            markwon.setParsedMarkdown(commentsView.tvLessonDescription, spannedData)
                         }
                     }, requireActivity())
                 } else {
                     // Inline descriptions are decoded with getMd5String before being parsed as
                     // markdown.
                     val spannedData = markwon.render(markwon.parse(it.getMd5String()))
-                    markwon.setParsedMarkdown(commentsView.getTvLessonDescription(), spannedData)
+                    markwon.setParsedMarkdown(commentsView.tvLessonDescription, spannedData)
                 }
             }
         }

@@ -105,7 +105,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
 
         // Only active tags are shown. The model.active value is asserted non-null, so a tag with a
         // null flag throws here.
-        mViewModel.getTagList().observe(viewLifecycleOwner, Observer { tagModelArrayList: ArrayList<TagModel>? ->
+        mViewModel.tagList.observe(viewLifecycleOwner, Observer { tagModelArrayList: ArrayList<TagModel>? ->
             tagList.clear()
             newTagList.clear()
             if (tagModelArrayList != null && !tagModelArrayList.isEmpty()) {
