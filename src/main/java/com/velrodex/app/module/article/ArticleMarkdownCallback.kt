@@ -11,5 +11,5 @@ internal class ArticleMarkdownCallback(
     private val observer: ArticleObserver
 ) : FileUrlReader.Md5Callback by FileUrlReader.Md5Callback({ s ->
     val markDown = markWon.toMarkdown(s)
-    markWon.setParsedMarkdown(observer.fragment.articleView.getMarkdownView(), markDown)
+    markWon.setParsedMarkdown(observer.fragment.articleView!!.getMarkdownView(), markDown)
 })

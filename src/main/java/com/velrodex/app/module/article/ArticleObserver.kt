@@ -19,7 +19,7 @@ class ArticleObserver(val fragment: ArticleFragment) : Observer<ArticleModel> {
         fragment.articleModel = model
         fragment.checkBuyButtonStatus()
         // Falls back to "Article" when the model has no name.
-        fragment.articleView.setTitle(model.name ?: "Article")
+        fragment.articleView!!.setTitle(model.name ?: "Article")
         fragment.thumbnail = model.thumbnail
         // Show MarkDown text
 
@@ -49,16 +49,16 @@ class ArticleObserver(val fragment: ArticleFragment) : Observer<ArticleModel> {
         fragment.articleType?.let {
             when (it) {
                 ArticleType.TEXT -> {
-                    fragment.articleView.setMediaContainerVisibility(false)
+                    fragment.articleView!!.setMediaContainerVisibility(false)
                 }
                 ArticleType.IMAGE -> {
-                    fragment.articleView.setBannerVisibility(
+                    fragment.articleView!!.setBannerVisibility(
                         true
                     )
-                    fragment.articleView.setBanner(model.image)
+                    fragment.articleView!!.setBanner(model.image)
                 }
                 ArticleType.VIDEO -> {
-                    fragment.articleView.setPlayerVisibility(true)
+                    fragment.articleView!!.setPlayerVisibility(true)
                     // Video plays through a generated S3 share URL, while audio uses the raw
                     // mediaUrl.
                     fragment.mediaUrl = S3Utils.generates3ShareUrl(
@@ -69,14 +69,14 @@ class ArticleObserver(val fragment: ArticleFragment) : Observer<ArticleModel> {
                     // Notification manager is set up before the player is created.
                     fragment.setPlayerNotificationManager()
                     fragment.initializePlayer()
-                    fragment.articleView.onResume()
+                    fragment.articleView!!.onResume()
                 }
                 ArticleType.AUDIO -> {
-                    fragment.articleView.setPlayerVisibility(true)
+                    fragment.articleView!!.setPlayerVisibility(true)
                     fragment.mediaUrl = model.mediaUrl
                     fragment.setPlayerNotificationManager()
                     fragment.initializePlayer()
-                    fragment.articleView.onResume()
+                    fragment.articleView!!.onResume()
                 }
             }
         }

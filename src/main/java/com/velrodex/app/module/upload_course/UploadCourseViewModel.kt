@@ -151,7 +151,7 @@ class UploadCourseViewModel(
                     }
                 }
                 val lessonModel = LessonsResponse().apply {
-                    isActive = false
+                    active = false
                     title = lessonTitle
                     description = lessonDescription
                     subtitle = "Sub Title"

@@ -113,7 +113,7 @@ class CreateContactViewModel(
             mcreateContactRequest.user_lastname = contactLastName.value.toString()
             // The request always marks the new user as type 3 and as a first login.
             mcreateContactRequest.user_type = 3
-            mcreateContactRequest.firstLogin = true
+            mcreateContactRequest.isFirstLogin = true
             mcreateContactRequest.virtual_app_ids = listOf(prefManager.selectedVappId)
             // Joined with one space; for example "Ana" and "Lee" give "Ana Lee".
             mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.toString()

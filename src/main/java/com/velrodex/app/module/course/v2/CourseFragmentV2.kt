@@ -78,7 +78,7 @@ class CourseFragmentV2 : Fragment() {
     }
 
     companion object {
-        private val TAG = CourseFragmentV2::class.java.simpleName
+        val TAG = CourseFragmentV2::class.java.simpleName
         fun getTAG() = TAG
 
         fun newInstance(menuList: MenuList?, courseModel: CourseModel?): CourseFragmentV2 {
@@ -415,7 +415,7 @@ class CourseFragmentV2 : Fragment() {
                 s3Client
             )
         } else {
-            videoUrl = lesson.mediaUrl
+            videoUrl = lesson.mediaUrl!!
         }
         downloadTracker.startDownload(
             requireActivity().supportFragmentManager,

@@ -348,8 +348,8 @@ class CourseViewModelV2 @Inject constructor(
     ) {
         // Throws if called before any lesson list has been posted.
         _lessonListLiveData.value!!.firstOrNull { it.lessonId == lessonId }?.apply {
-            pdfDownloaded = isPdfDownloaded
-            pdfDownloading = isPdfDownloading
+            this.isPdfDownloaded = isPdfDownloaded
+            this.isPdfDownloading = isPdfDownloading
         }
         Utility.notifyObserver(_lessonListLiveData)
     }

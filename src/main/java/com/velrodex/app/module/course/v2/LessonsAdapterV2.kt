@@ -83,7 +83,7 @@ class LessonsAdapterV2(
             val lessonDescription = lesson.description
 
             if (!lessonDescription.isNullOrEmpty()) {
-                val markdownView = binding.root.context.getMarkdownView()
+                val markdownView = getMarkdownView(binding.root.context)
                 // Only descriptions not starting with "https" are rendered; an "https" description
                 // leaves tvDescription with whatever text the recycled holder last showed, as it
                 // does for a null or empty description.

@@ -80,7 +80,7 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
 
     private var phnCountryCode: String? = null
 
-    private var selectedCountryPosition: Int = -1
+    var selectedCountryPosition: Int = -1
 
     private var profilePicPath: String = ""
     private var isEditModeOn = false
@@ -325,7 +325,7 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
                         for (i in this.tagList.indices) {
 
                             if (liveUserTagIDs.contains(this.tagList[i].id)) {
-                                this.tagList[i].assignedThisUser = true
+                                this.tagList[i].isAssignedThisUser = true
                             }
                             newTagList.add(this.tagList[i])
                         }

@@ -212,7 +212,7 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
                 mViewModel.sharedPreference.getUserId(),
                 mViewModel.sharedPreference.getCurrentUserData()?.userImage,
                 lessonId,
-                emptyList(),
+                mutableListOf(),
                 finalMediaList,
                 "fiabseStoragePath",
                 0,

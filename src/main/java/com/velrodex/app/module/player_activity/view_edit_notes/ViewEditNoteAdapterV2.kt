@@ -85,7 +85,7 @@ class ViewEditNoteAdapterV2(
     inner class ViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(itemData: LessonNotesResponse) {
-            binding.setVariable(BR.item, itemData)
+            binding.setVariable(BR.itemData, itemData)
             binding.setVariable(BR.viewModel, mViewModel)
             binding.executePendingBindings()
         }

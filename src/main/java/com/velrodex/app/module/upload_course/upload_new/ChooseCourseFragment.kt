@@ -56,7 +56,7 @@ class ChooseCourseFragment :
         super.onCreate(savedInstanceState)
         // Set before any view exists so that errors raised by the view model's calls reach this
         // fragment.
-        mViewModel.viewActor = this
+        mViewModel.setViewActor(this)
     }
 
     override fun getViewModel(): UploadCourseViewModel {

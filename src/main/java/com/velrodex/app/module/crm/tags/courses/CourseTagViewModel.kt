@@ -156,7 +156,7 @@ class CourseTagViewModel(
                     val deepLink = "/courses/$courseId"
                     data.deeplink = deepLink
                     data.type = 0
-                    data.isActive = true
+                    data.active = true
                     data.userIds = arrayListOf<String>(userId)
                     data.componentType = 1
                     data.componentId = courseId

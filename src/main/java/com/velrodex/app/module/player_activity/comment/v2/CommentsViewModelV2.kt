@@ -60,7 +60,7 @@ class CommentsViewModelV2 @Inject constructor(
     val bgColor = prefManager.currentclientdata!!.ctaColor
 
     fun updateUserData() {
-        firebaseRepo.getUserData(silentApi = true, userId, object : FirebaseNetworkCallBack {
+        firebaseRepo.getUserData(isSaveUserData = true, userId = userId, firebaseNetworkCallBack = object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
 
             }
@@ -152,7 +152,7 @@ class CommentsViewModelV2 @Inject constructor(
             userId,
             imageUrl,
             lessonId,
-            listOf(),
+            mutableListOf(),
             commentMediaListLiveData.value ?: mutableListOf(),
             "fiabseStoragePath",
             0,

@@ -48,7 +48,7 @@ class EditTagFragment : BaseFragment<FragmentEditTagBinding, EditTagViewModel>()
         // The view actor is set again here as well as in onCreate, so the view model keeps
         // pointing at this fragment once the view exists.
         mViewModel.setViewActor(this)
-        (parentFragment as CourseTagFragment).isTabVisible().value = true
+        (parentFragment as CourseTagFragment).isTabVisible.value = true
 
         // The spinner position indexes this array, so the order must stay "user", "course", "iap"
         // to match the category ids in the view model.

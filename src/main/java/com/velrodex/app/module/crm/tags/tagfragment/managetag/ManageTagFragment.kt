@@ -72,7 +72,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
         // Every change to the contact's live record refreshes liveUserTagIDs and then reloads the
         // tag list. This order means the tag-list observer below marks tags against the current
         // IDs. A null contact or an empty tagIDs list leaves the set empty.
-        mViewModel.getLiveUserData().observe(viewLifecycleOwner, Observer { contactModel: ContactModel? ->
+        mViewModel.liveUserData.observe(viewLifecycleOwner, Observer { contactModel: ContactModel? ->
             if (contactModel == null) {
                 liveUserTagIDs.clear()
             } else {
@@ -124,7 +124,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
                         if (liveUserTagIDs.contains(list.id)) {
                             // The flag is only ever set to true here, never reset. A model already
                             // flagged keeps the flag if it is reused after being unassigned.
-                            list.assignedThisUser = true
+                            list.isAssignedThisUser = true
                         }
                         newTagList.add(list)
                     }
