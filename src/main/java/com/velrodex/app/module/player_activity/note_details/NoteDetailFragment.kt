@@ -210,7 +210,7 @@ class NoteDetailFragment : BaseFragment<FragmentDeatailNoteBinding, NoteDetailVi
         }
         requireView().findViewById<TextView>(R.id.tv_note_time).text = setTimeStamp()
         requireView().findViewById<TextView>(R.id.note_duration).text = elapsedTime()
-        if (noteModel.isAudio)
+        if (noteModel.isAudio())
             requireView().findViewById<ImageView>(R.id.iv_note_image)
                 .setImageResource(R.drawable.ic_audio_note_icon)
         else

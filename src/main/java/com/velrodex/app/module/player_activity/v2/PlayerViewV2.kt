@@ -35,7 +35,7 @@ interface PlayerViewV2 {
 
     fun setOnBackClickListener(onBackClicked: () -> Unit)
 
-    fun setPdfThumbnail(imageUrl: String)
+    fun setPdfThumbnail(imageUrl: String?)
 
     fun setPdfActionsBtnClickListener(listener: () -> Unit)
 
@@ -59,8 +59,8 @@ interface PlayerViewV2 {
      * The two arrays are passed together and are expected to match in length.
      */
     fun setPlayerAdGroupTimesMs(
-        adGroupTimesMs: LongArray,
-        playedAdGroups: BooleanArray
+        adGroupTimesMs: LongArray?,
+        playedAdGroups: BooleanArray?
     )
 
     fun setPlayerVisibility(play: Boolean)
@@ -88,7 +88,7 @@ interface PlayerViewV2 {
 
     fun setPlayerResizeModeBtnVisibility(visible: Boolean)
 
-    fun setPlayerResizeModeBtnDrawable(drawable: Drawable)
+    fun setPlayerResizeModeBtnDrawable(drawable: Drawable?)
 
     fun setPlayerResizeModeBtnClickListener(listener: () -> Unit)
 
@@ -100,7 +100,7 @@ interface PlayerViewV2 {
 
     fun setPlayerNextNoteBtnClickListener(listener: () -> Unit)
 
-    fun setPlayerOnlyAudioDrawable(drawable: Drawable)
+    fun setPlayerOnlyAudioDrawable(drawable: Drawable?)
 
     fun setPlayerOnlyAudioText(text: String)
 

@@ -137,7 +137,7 @@ class ViewEditNoteViewModel
         // ignored, so the list changes only if the notes stream emits again.
         lessonRepository
             .createUserNote(
-                userId, courseId, lessonId, note.elapsedLessonTime, note.isAudio, note.text, note.audio_files, note.timeStamp!!)
+                userId, courseId, lessonId, note.elapsedLessonTime, note.isAudio(), note.text, note.audio_files, note.timeStamp!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
@@ -158,7 +158,7 @@ class ViewEditNoteViewModel
         // is created.
         articleRepository
             .createUserNote(
-                userId, articleId, note.elapsedLessonTime, note.isAudio, note.text, note.audio_files, note.timeStamp!!)
+                userId, articleId, note.elapsedLessonTime, note.isAudio(), note.text, note.audio_files, note.timeStamp!!)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(

@@ -116,7 +116,7 @@ class CommentsFragmentV2 : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         commentsView = CommentsViewV2Impl(inflater, container,vm.bgColor)
-        return commentsView.rootView
+        return commentsView.getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,8 +8,7 @@ import android.widget.TextView
 import com.velrodex.app.data.model.response.CommentModel
 
 /**
- * The view contract for a lesson's comments screen. Callbacks are passed as nullable lambdas, so
- * passing null is how a caller stops listening.
+ * The view contract for a lesson's comments screen. Callbacks are passed as lambdas.
  */
 interface CommentsViewV2 {
 
@@ -17,7 +16,8 @@ interface CommentsViewV2 {
     /**
      * Defaults to the root view's context, so implementers only need to supply getRootView().
      */
-    fun getContext(): Context = getRootView().context
+    val context: Context
+        get() = getRootView().context
 
     val commentText: String
     val tvLessonDescription: TextView
@@ -27,31 +27,31 @@ interface CommentsViewV2 {
      * The callback receives the comment id and whether the current user wrote it, so the caller
      * can choose between delete and report.
      */
-    fun setOnOptionClickListener(onOptionClickListener: ((id: String, isMine: Boolean) -> Unit)?)
-    fun setOnCameraBtnClickListener(onCameraBtnClickListener: (() -> Unit)?)
-    fun setOnGalleryBtnClickListener(onGalleryBtnClickListener: (() -> Unit)?)
+    fun setOnOptionClickListener(onOptionClickListener: (id: String, isMine: Boolean) -> Unit)
+    fun setOnCameraBtnClickListener(onCameraBtnClickListener: () -> Unit)
+    fun setOnGalleryBtnClickListener(onGalleryBtnClickListener: () -> Unit)
     fun setCommentMediaThumbnail(thumbnailUrl: String)
-    fun setOnCommentMediaClickListener(onCommentMediaClickListener: (() -> Unit)?)
+    fun setOnCommentMediaClickListener(onCommentMediaClickListener: () -> Unit)
     fun setCommentMediaCountVisibility(visible: Boolean)
     fun setCommentMediaCount(count: Int)
-    fun setOnCommentTextClickListener(onCommentTextClickListener: ((View) -> Unit)?)
+    fun setOnCommentTextClickListener(onCommentTextClickListener: (View) -> Unit)
     /**
      * Takes whether the comment field has a message rather than a plain visibility flag, so
      * implementers decide how text presence maps to the send button.
      */
     fun setSendBtnVisibility(hasMessage: Boolean)
-    fun setOnSendBtnClickListener(onSendBtnClickListener: (() -> Unit)?)
+    fun setOnSendBtnClickListener(onSendBtnClickListener: () -> Unit)
     fun setExpandBtnVisibility(visible: Boolean)
-    fun setOnExpandBtnClickListener(onExpandBtnClickListener: (() -> Unit)?)
-    fun setOnHeartClickListener(onHeartClickListener: ((id: String) -> Unit)?)
+    fun setOnExpandBtnClickListener(onExpandBtnClickListener: () -> Unit)
+    fun setOnHeartClickListener(onHeartClickListener: (id: String) -> Unit)
     fun setDescriptionFontSize(fontSize: Float)
-    fun setOnSettingsClickListener(onSettingsClickListener: ((View) -> Unit)?)
-    fun setOnReplyClickListener(onReplyClickListener: ((CommentModel) -> Unit)?)
+    fun setOnSettingsClickListener(onSettingsClickListener: (View) -> Unit)
+    fun setOnReplyClickListener(onReplyClickListener: (CommentModel) -> Unit)
     fun commentTextClear()
     fun setCommentTextFocus(withFocus: Boolean)
     fun setMediaPickerVisibility(visible: Boolean)
     fun setBlurVisibility(visible: Boolean)
-    fun setOnHideKeyboardBtnClickListener(onHideKeyboardBtnClickListener: (() -> Unit)?)
+    fun setOnHideKeyboardBtnClickListener(onHideKeyboardBtnClickListener: () -> Unit)
     fun setAppBarExpanded(expanded: Boolean)
     fun setDescription()
     fun setCommentList(commentList: List<CommentModel>)
@@ -67,6 +67,6 @@ interface CommentsViewV2 {
     fun setDescriptionMaxLines(maxLines: Int)
     fun getDescriptionLineCount(): Int
     fun setUserProfilePic(userProfilePic: String)
-    fun setOnCommunityGuidelinesClickListener(onCommunityGuidelinesClickListener: (() -> Unit)?)
+    fun setOnCommunityGuidelinesClickListener(onCommunityGuidelinesClickListener: () -> Unit)
     fun setTitle(title: String)
 }

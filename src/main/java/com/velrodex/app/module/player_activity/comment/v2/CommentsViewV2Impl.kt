@@ -121,11 +121,11 @@ class CommentsViewV2Impl(
 
     override fun getRootView(): View = bindings.root
 
-    override fun getTvLessonDescription(): TextView = bindings.tvLessonDescription
+    override val tvLessonDescription: TextView get() = bindings.tvLessonDescription
 
     override fun getDescriptionLineCount(): Int = bindings.tvLessonDescription.lineCount
 
-    override fun getCommentText(): String = bindings.etCommentText.text.toString()
+    override val commentText: String get() = bindings.etCommentText.text.toString()
 
     override fun setCommentList(commentList: List<CommentModel>) {
         // update() diffs the new items against the current ones, so each call replaces the whole
@@ -136,7 +136,7 @@ class CommentsViewV2Impl(
                 bgColor = bgColor,
                 onHeartClickListener = { onHeartClickListener?.invoke(it.commentID!!) },
                 onReplyClickListener = { onReplyClickListener?.invoke(it) },
-                onOptionClickListener = { onOptionClickListener?.invoke(it.commentID!!, it.isMine) }
+                onOptionClickListener = { onOptionClickListener?.invoke(it.commentID!!, it.isMine()) }
             )
         })
     }

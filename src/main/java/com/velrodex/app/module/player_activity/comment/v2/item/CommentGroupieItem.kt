@@ -72,9 +72,9 @@ class CommentGroupieItem(
                 .apply(RequestOptions.circleCropTransform())
                 .into(ivCommentUserPic)
 
-            tvCommentedTime.text = commentItem.commentElapsedTime
+            tvCommentedTime.text = commentItem.getCommentElapsedTime()
             tvCommentText.text = commentItem.commentStr
-            ivCommentImage.isVisible = commentItem.isCommentImageVisible
+            ivCommentImage.isVisible = commentItem.isCommentImageVisible()
 
             // The listener is reset on every bind, so a recycled view always opens the media of
             // the comment it currently shows.
@@ -92,22 +92,22 @@ class CommentGroupieItem(
 
             }
             Glide.with(root.context)
-                .load(commentItem.commentImage)
+                .load(commentItem.getCommentImage())
                 .placeholder(R.drawable.default_thumbnail)
                 .diskCacheStrategy(
                     DiskCacheStrategy.ALL
                 )
                 .into(ivCommentImage)
 
-            tvMediaCount.text = commentItem.mediaCount
-            tvMediaCount.isVisible = commentItem.isMediaCountVisible
+            tvMediaCount.text = commentItem.getMediaCount()
+            tvMediaCount.isVisible = commentItem.isMediaCountVisible()
 
             // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB". Any other
             // value makes it throw while binding.
             tvMediaCount.backgroundTintList = ColorStateList.valueOf(Color.parseColor(bgColor))
             // The heart is set on both branches, so a recycled row never keeps the previous
             // comment's liked state.
-            ivHeart.background = if (commentItem.isLikedByMe) {
+            ivHeart.background = if (commentItem.isLikedByMe()) {
                 ContextCompat.getDrawable(root.context, R.drawable.ic_heart_black)
             } else {
                 ContextCompat.getDrawable(root.context, R.drawable.ic_heart)
@@ -116,9 +116,9 @@ class CommentGroupieItem(
                 onHeartClickListener.invoke()
             }
 
-            tvHeartCount.text = commentItem.heartCount
+            tvHeartCount.text = commentItem.getHeartCount()
 
-            tvAddReply.text = commentItem.repliesCountText
+            tvAddReply.text = commentItem.getRepliesCountText()
             tvAddReply.setOnClickListener {
                 onReplyClickListener.invoke()
             }
@@ -135,7 +135,7 @@ class CommentGroupieItem(
 
                 val tvCommentAction = popupView.findViewById<TextView>(R.id.tvCommentAction)
                 tvCommentAction.text =
-                    if (commentItem.isMine) "Delete Comment" else "Report Comment"
+                    if (commentItem.isMine()) "Delete Comment" else "Report Comment"
                 // The popup is dismissed before the callback runs, so the callback can change the
                 // list without the popup staying on screen.
                 popupView.findViewById<TextView>(R.id.tvCommentAction).setOnClickListener {
