@@ -40,6 +40,8 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
@@ -167,7 +169,7 @@ class ArticleFragment : Fragment() {
     private lateinit var mediaSessionConnector: MediaSessionConnector
 
     private var playbackStateListener: PlaybackStateListener? = null
-    private var lastSeenTrackGroupArray: TrackGroupArray? = null
+    private var lastSeenTrackGroupArray: Tracks? = null
 
     private var deeplink: String? = null
 
@@ -185,11 +187,11 @@ class ArticleFragment : Fragment() {
                     }
                     Download.STATE_COMPLETED -> {
                         showToast(message = getString(R.string.download_completed))
-                        vm.setDownloadInProgress(false)
+                        vm.downloadInProgress = false
                     }
                     Download.STATE_FAILED -> {
                         showToast(message = getString(R.string.download_failed))
-                        vm.setDownloadInProgress(false)
+                        vm.downloadInProgress = false
                     }
                     Download.STATE_REMOVING -> {
                         showToast(message = getString(R.string.download_removed))
@@ -244,7 +246,7 @@ class ArticleFragment : Fragment() {
         }
 
         if (null != savedInstanceState) {
-            trackSelectorParameters = savedInstanceState.getParcelable(KEY_TRACK_SELECTOR_PARAMETERS)
+            trackSelectorParameters = savedInstanceState.getBundle(KEY_TRACK_SELECTOR_PARAMETERS)?.let { DefaultTrackSelector.Parameters.CREATOR.fromBundle(it) }
             startAutoPlay = savedInstanceState.getBoolean(KEY_AUTO_PLAY)
             startWindow = savedInstanceState.getInt(KEY_WINDOW)
             startPosition = savedInstanceState.getLong(KEY_POSITION)
@@ -262,7 +264,7 @@ class ArticleFragment : Fragment() {
     }
 
     private fun checkLessonDownloadState() {
-        if (vm.getDownloadInProgress()) {
+        if (vm.downloadInProgress) {
             showToast(message = getString(R.string.download_in_progress))
         } else {
             if (downloadTracker.isDownloaded(articleId)) {
@@ -278,7 +280,7 @@ class ArticleFragment : Fragment() {
                     })
             } else {
                 if (Utility.isNetworkAvailable(context)) {
-                    vm.setDownloadInProgress(true)
+                    vm.downloadInProgress = true
                     downloadMultimediaResource()
                 } else {
                     showToast(message = getString(R.string.download_start_error))
@@ -292,12 +294,12 @@ class ArticleFragment : Fragment() {
             (requireActivity().application as Velrodex).buildRenderersFactory(false)
 
         downloadTracker.startDownload(
-            manager = requireActivity().supportFragmentManager,
-            title = articleModel!!.name,
-            uri = Uri.parse(mediaUrl!!),
-            downloadId = articleId,
-            renderersFactory = mediaSourceFactory,
-            isLesson = true
+            requireActivity().supportFragmentManager,
+            articleModel!!.name,
+            Uri.parse(mediaUrl!!),
+            articleId,
+            mediaSourceFactory,
+            true
         )
     }
 
@@ -629,7 +631,7 @@ class ArticleFragment : Fragment() {
                 articleView!!.setPlayerShutterBackgroundColor(Color.parseColor(Velrodex.appthemeColor))
                 setResizeMode()
                 articleView!!.setPlayerResizeModeBtnClickListener {
-                    vm.setResizeModeFit(!vm.isResizeModeFit)
+                    vm.isResizeModeFit = !vm.isResizeModeFit
                     setResizeMode()
                 }
                 if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -641,7 +643,7 @@ class ArticleFragment : Fragment() {
 
             articleView!!.setPlayerAudioClickListener {
                 if (articleType == ArticleType.VIDEO) {
-                    if (vm.getPlayOnlyAudio()) {
+                    if (vm.playOnlyAudio) {
                         val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo
                         val rendererCount = mappedTrackInfo?.rendererCount ?: 0
                         for (i in 0 until rendererCount) {
@@ -690,7 +692,7 @@ class ArticleFragment : Fragment() {
                             )
                         )
                     }
-                    vm.setPlayOnlyAudio(!vm.getPlayOnlyAudio())
+                    vm.playOnlyAudio = !vm.playOnlyAudio
                 }
             }
 
@@ -705,11 +707,11 @@ class ArticleFragment : Fragment() {
 
             articleView!!.setPlayerActionsClickListener {
                 BottomActionOptions(
-                    context = requireContext(),
-                    isActivity = false,
-                    isWebView = false,
-                    isFromPlayer = true,
-                    listener = object : BottomActionOptions.BottomSheetListener {
+                    contex = requireContext(),
+                    isFavorite = false,
+                    isCompleted = false,
+                    article = true,
+                    mBottomSheetListener = object : BottomActionOptions.BottomSheetListener {
                         override fun onOptionClick(i: Int) {
                             when (i) {
                                 1 -> {
@@ -723,7 +725,7 @@ class ArticleFragment : Fragment() {
                             }
                         }
                     },
-                    openMode = downloadTracker.getDownloadState(articleId)
+                    downloadState = downloadTracker.getDownloadState(articleId)
                 ).show(requireActivity().supportFragmentManager, BottomActionOptions.TAG)
             }
 
@@ -822,7 +824,7 @@ class ArticleFragment : Fragment() {
         super.onSaveInstanceState(outState)
         updateTrackSelectorParameters()
         updateStartPosition()
-        outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters)
+        outState.putBundle(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters?.toBundle())
         outState.putBoolean(KEY_AUTO_PLAY, startAutoPlay)
         outState.putInt(KEY_WINDOW, startWindow)
         outState.putLong(KEY_POSITION, startPosition)
@@ -1047,7 +1049,7 @@ class ArticleFragment : Fragment() {
         })
     }
 
-    inner class PlaybackStateListener : Player.EventListener {
+    inner class PlaybackStateListener : Player.Listener {
 
         private var playbackProgressObservable =
             Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.ui())
@@ -1097,16 +1099,15 @@ class ArticleFragment : Fragment() {
             return false
         }
 
-        override fun onPlayerError(e: ExoPlaybackException) {
-            if (isBehindLiveWindow(e)) {
+        override fun onPlayerError(e: PlaybackException) {
+            if (e is ExoPlaybackException && isBehindLiveWindow(e)) {
                 clearStartPosition()
                 initializePlayer()
             }
         }
 
         override fun onTracksChanged(
-            trackGroups: TrackGroupArray,
-            trackSelections: TrackSelectionArray
+            trackGroups: Tracks
         ) {
             if (trackGroups !== lastSeenTrackGroupArray) {
                 val mappedTrackInfo = trackSelector?.currentMappedTrackInfo

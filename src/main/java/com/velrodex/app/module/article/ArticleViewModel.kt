@@ -389,8 +389,8 @@ class ArticleViewModel @Inject constructor(
                 prefManager.getCurrentUserData()?.myVappTagIds!!.contains(linkedIapTagId)
             else if (prefManager.getCurrentUserData()?.virtualAppIds!!.isNotEmpty())
                 prefManager.getCurrentUserData()?.virtualAppIds
-                    ?.filter { it.getUserRole() != 3 }
-                    ?.map { it.getVAppId()!! }?.contains(prefManager.getSelectedVappId()) == true
+                    ?.filter { it.userRole != 3 }
+                    ?.map { it.vAppId!! }?.contains(prefManager.getSelectedVappId()) == true
             else
                 false
     }

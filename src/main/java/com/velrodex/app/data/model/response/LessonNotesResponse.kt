@@ -14,7 +14,7 @@ data class LessonNotesResponse(
         var userId: String? = "",
         var text: String? = "",
         var noteId: String? = "",
-        var audio_files: List<AudioModel>? = ArrayList()
+        var audio_files: MutableList<AudioModel>? = ArrayList()
 ) : Serializable {
 
 

@@ -182,7 +182,7 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
                 }
             })
             mProfinityModel.observe(viewLifecycleOwner, object : Observer<ProfinityModel> {
-                override fun onChanged(t: ProfinityModel?) {
+                override fun onChanged(t: ProfinityModel) {
                     t?.let {
                         viewModel.prefManager.setLocalcsvfilePath(it.fileLink)
                         viewModel.prefManager.setProfinityFileName(it.fileName)

@@ -28,6 +28,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
@@ -127,7 +129,7 @@ class PlayerFragmentV2 : Fragment() {
   private var startAutoPlay = false
   private var startWindow = 0
   private var startPosition = 0L
-  private var lastSeenTrackGroupArray: TrackGroupArray? = null
+  private var lastSeenTrackGroupArray: Tracks? = null
   private var downloadRequest: DownloadRequest? = null
   private var selectedPlaybackSpeedPosition = 0
 
@@ -224,8 +226,8 @@ class PlayerFragmentV2 : Fragment() {
           }
           vm.setLessonProgress(
             LessonsPref(
-              lessonId = lesson.lessonId, lastSeen = System.currentTimeMillis(),
-              elapsedLessonTime = player?.contentPosition ?: 0L, progress = progress,
+              id = lesson.lessonId, lastUpdatedAt = System.currentTimeMillis(),
+              lessonElapsedTime = player?.contentPosition ?: 0L, percentage = progress,
               userId = prefManager.getUserId()
             )
           )
@@ -268,7 +270,7 @@ class PlayerFragmentV2 : Fragment() {
     // start position.
     if (savedInstanceState != null) {
       trackSelectorParameters =
-        savedInstanceState.getParcelable(KEY_TRACK_SELECTOR_PARAMETERS)
+        savedInstanceState.getBundle(KEY_TRACK_SELECTOR_PARAMETERS)?.let { DefaultTrackSelector.Parameters.CREATOR.fromBundle(it) }
       startAutoPlay = savedInstanceState.getBoolean(
         KEY_AUTO_PLAY
       )
@@ -522,7 +524,7 @@ class PlayerFragmentV2 : Fragment() {
     // The live player state is copied into the fields first so the bundle holds current values.
     updateTrackSelectorParameters()
     updateStartPosition()
-    outState.putParcelable(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters)
+    outState.putBundle(KEY_TRACK_SELECTOR_PARAMETERS, trackSelectorParameters?.toBundle())
     outState.putBoolean(KEY_AUTO_PLAY, startAutoPlay)
     outState.putInt(KEY_WINDOW, startWindow)
     outState.putLong(KEY_POSITION, startPosition)
@@ -878,8 +880,8 @@ class PlayerFragmentV2 : Fragment() {
     }
     vm.setLessonProgress(
       LessonsPref(
-        lessonId = lesson.lessonId, lastSeen = System.currentTimeMillis(),
-        elapsedLessonTime = player!!.contentPosition, progress = progress,
+        id = lesson.lessonId, lastUpdatedAt = System.currentTimeMillis(),
+        lessonElapsedTime = player!!.contentPosition, percentage = progress,
         userId = prefManager.getUserId()
       )
     )
@@ -951,7 +953,7 @@ class PlayerFragmentV2 : Fragment() {
     alertDialog.show()
   }
 
-  inner class PlaybackStateListener : Player.EventListener {
+  inner class PlaybackStateListener : Player.Listener {
     /**
      * Emits the current position every second on the UI thread; the value is null when there is no
      * player.
@@ -1014,18 +1016,17 @@ class PlayerFragmentV2 : Fragment() {
       return false
     }
 
-    override fun onPlayerError(e: ExoPlaybackException) {
+    override fun onPlayerError(e: PlaybackException) {
       // Falling behind a live window makes the saved position invalid, so it is cleared and
       // initializePlayer is called; it builds a new player only when player is null.
-      if (isBehindLiveWindow(e)) {
+      if (e is ExoPlaybackException && isBehindLiveWindow(e)) {
         clearStartPosition()
         initializePlayer()
       }
     }
 
     override fun onTracksChanged(
-      trackGroups: TrackGroupArray,
-      trackSelections: TrackSelectionArray
+      trackGroups: Tracks
     ) {
       // Reference comparison so the unsupported-video toast fires once per new track set, not on
       // every selection change within the same groups.

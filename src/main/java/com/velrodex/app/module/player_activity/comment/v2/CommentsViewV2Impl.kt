@@ -132,7 +132,7 @@ class CommentsViewV2Impl(
         // list.
         adapter.update(commentList.map {
             CommentGroupieItem(
-                comment = it,
+                commentItem = it,
                 bgColor = bgColor,
                 onHeartClickListener = { onHeartClickListener?.invoke(it.commentID!!) },
                 onReplyClickListener = { onReplyClickListener?.invoke(it) },
