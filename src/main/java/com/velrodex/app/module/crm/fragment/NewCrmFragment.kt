@@ -230,9 +230,9 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
             with(getViewModel()) {
                 emailOld.value = currentCrmContact?.userEmail
             }
-            requireView().findViewById<TextView>(R.id.tvAddress).text = currentCrmContact?.billingAddress_2
+            requireView().findViewById<TextView>(R.id.tvAddress).text = currentCrmContact?.getBillingAddress_2()
             requireView().findViewById<TextView>(R.id.tvShippingAddress).text =
-                currentCrmContact?.shippingAddress_2
+                currentCrmContact?.getShippingAddress_2()
 
 
             requireView().findViewById<ImageView>(R.id.ivUpdateEmail)
@@ -881,9 +881,9 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
         // shippingAddress_2 text.
         val obj = ContactModel(billingAddress = Billingaddress,
             shippingAddress = Shippingaddress)
-        requireView().findViewById<TextView>(R.id.tvAddress).text = obj.billingAddress_2
+        requireView().findViewById<TextView>(R.id.tvAddress).text = obj.getBillingAddress_2()
         requireView().findViewById<TextView>(R.id.tvShippingAddress).text =
-            obj.shippingAddress_2
+            obj.getShippingAddress_2()
 
     }
 
