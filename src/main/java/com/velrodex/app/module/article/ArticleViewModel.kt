@@ -251,8 +251,8 @@ class ArticleViewModel @Inject constructor(
     fun addRequiredTags(extCRMTagId: String, tagIDs: List<Int>) {
         val requiredTagModel = AddRequiredTagsRequestModel(
             vAppId = Utility.getStaticvAppId(),
-            externalCrmMoID = prefManager.getExternalCrmId(),
-            externalCrmTagID = extCRMTagId
+            extCRMContactId = prefManager.getExternalCrmId(),
+            extCRMTagId = extCRMTagId
         )
         // The request uses the static vApp id, not the selected one. Only a successful response
         // goes on to updateTagsForUser.

@@ -73,7 +73,7 @@ class PasscodeFragment :
         requireActivity().finish()
     }
 
-    override fun navigateFurther(response: Any) {
+    override fun navigateFurther(response: Any?) {
         // Only a "comingFrom" of "7" goes on to ResetPasswordFragment inside
         // ResetPassCodeActivity; any other value assumes the host is
         // EmailPhoneVerificationActivity, and the casts throw ClassCastException if the host
