@@ -400,7 +400,7 @@ class ViewEditContactFragment :
                     // When the shipping address is flagged empty and its street is an empty
                     // string, myShippingAddres keeps its earlier value instead of showing a block
                     // of blank or "null" parts.
-                    if (contactModel?.shippingAddress?.isEmpty == true
+                    if (contactModel?.shippingAddress?.isEmpty() == true
                         && contactModel?.shippingAddress?.userAddress == ""
                     ) {
                         return@apply
