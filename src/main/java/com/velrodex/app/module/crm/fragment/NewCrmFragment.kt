@@ -366,25 +366,10 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
 
         // Billing and shipping share one name list and one selectedCountryPosition, which is never
         // changed here and so stays at -1.
-        requireView().findViewById<TextView>(R.id.etEditAddressCountry).setOnClickListener {
-            com.ProCmsDesigns.SmarterIn7Minutes.utils.Utility.showCountries(
-                baseActivity,
-                billingCountryList,
-                selectedCountryPosition,
-                requireView().findViewById(R.id.etEditAddressCountry),
-                ::assignValueToCountryCode
-            )
-        }
-        requireView().findViewById<TextView>(R.id.etShippingAddressCountry).setOnClickListener {
-
-            com.ProCmsDesigns.SmarterIn7Minutes.utils.Utility.showCountries(
-                baseActivity,
-                billingCountryList,
-                selectedCountryPosition,
-                requireView().findViewById<TextView>(R.id.etShippingAddressCountry),
-                ::assignValueToCountryCode
-            )
-        }
+        requireView().findViewById<TextView>(R.id.etEditAddressCountry)
+            .setOnClickListener(BillingCountryClickListener(this, billingCountryList.filterNotNull()))
+        requireView().findViewById<TextView>(R.id.etShippingAddressCountry)
+            .setOnClickListener(ShippingCountryClickListener(this, billingCountryList.filterNotNull()))
 
         requireView().findViewById<ImageView>(R.id.ivUpdateEmail)
             .setOnClickListener {
