@@ -364,8 +364,8 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
             billingCountryList.add(Country.country)
         }
 
-        // Billing and shipping share one name list and one selectedCountryPosition, which is never
-        // changed here and so stays at -1.
+        // Billing and shipping share one name list and one selectedCountryPosition, which the
+        // picker callbacks set.
         requireView().findViewById<TextView>(R.id.etEditAddressCountry)
             .setOnClickListener(BillingCountryClickListener(this, billingCountryList.filterNotNull()))
         requireView().findViewById<TextView>(R.id.etShippingAddressCountry)
