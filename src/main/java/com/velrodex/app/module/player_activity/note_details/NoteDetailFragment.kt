@@ -390,11 +390,11 @@ class NoteDetailFragment : BaseFragment<FragmentDeatailNoteBinding, NoteDetailVi
         private var layoutInflater: LayoutInflater? = null
         /**
          * Ticks once a second on the UI scheduler and emits the player's current position in
-         * milliseconds, or null when there is no player.
+         * milliseconds; without a player the stream ends in an error (RxJava emits no nulls).
          */
-        internal var playbackProgressObservable: Observable<Int?> =
+        internal var playbackProgressObservable: Observable<Int> =
             Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.ui())
-                .map { customMediaPlayer?.currentPosition }
+                .map { customMediaPlayer!!.currentPosition }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // activity is dereferenced with !!, so inflating a page after the fragment has been
