@@ -1053,7 +1053,7 @@ class ArticleFragment : Fragment() {
 
         private var playbackProgressObservable =
             Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.ui())
-                .map { player?.currentPosition }
+                .map { player!!.currentPosition }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
