@@ -1272,7 +1272,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         ).addOnFailureListener(UpdateUserFailureListener(firebaseNetworkCallBack))
     }
 
-    fun updateUser(map: HashMap<String, Any?>, firebaseNetworkCallBack: FirebaseNetworkCallBack) {
+    fun updateUser(map: Map<String, Any?>, firebaseNetworkCallBack: FirebaseNetworkCallBack) {
         val docRef = firestore.collection("users").document(PrefManager.getInstance().tempId)
         docRef.update(map).addOnCompleteListener(UpdateUserSuccess(firebaseNetworkCallBack)
         ).addOnFailureListener(UpdateUserFailure(firebaseNetworkCallBack))
@@ -2620,7 +2620,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
      */
     fun updateUserFields(
         userId: String,
-        map: HashMap<String, Any>,
+        map: Map<String, Any?>,
         callback: FirebaseNetworkCallBack
     ) {
         val reference = firestore.collection("users").document(userId)
@@ -2639,7 +2639,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
      */
     fun updateCrmUserFields(
         contactId: String,
-        map: HashMap<String, Any>,
+        map: Map<String, Any?>,
         callback: FirebaseNetworkCallBack
     ) {
         // The app id is read from PrefManager.instance here, while the rest of this class reads it

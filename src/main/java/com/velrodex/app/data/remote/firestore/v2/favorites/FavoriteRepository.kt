@@ -6,5 +6,5 @@ import io.reactivex.Observable
 
 interface FavoriteRepository {
     fun getFavorites(userId: String, vAppId: String): Observable<List<FavoritesDetailModel>>
-    fun removeFavorite(userId: String, vAppId: String, favoriteId: String): Completable
+    fun removeFavorite(userId: String, vappId: String, favoriteId: String): Completable
 }

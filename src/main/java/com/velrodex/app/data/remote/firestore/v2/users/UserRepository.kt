@@ -8,5 +8,5 @@ import io.reactivex.Single
 interface UserRepository {
     fun getCourseProgress(userId: String, courseId: String): Observable<Int>
     fun getUserEmail(userId: String): Single<String>
-    fun setAppSettings(userId: String, vAppId: String, appSettings: AppSettings): Completable
+    fun setAppSettings(userId: String, vAppId: String, settings: AppSettings): Completable
 }

@@ -5,6 +5,6 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface VAppRepository {
-    fun setAppSettings(vAppId: String, appSettings: AppSettings): Completable
+    fun setAppSettings(vAppId: String, settings: AppSettings): Completable
     fun getLrnProVAppId(): Single<String>
 }
