@@ -93,7 +93,7 @@ class BottomHomeFragmentV2 : Fragment() {
         // Client data must already be stored, since requireClientData throws on null and the
         // screen cannot be built without it.
         homeView =
-            BottomHomeViewV2Impl(inflater, container, highlightColor = requireClientData().highlightColor, ctaColor = requireClientData().ctaColor)
+            BottomHomeViewV2Impl(inflater, container, bgColor = requireClientData().highlightColor, progressColor = requireClientData().ctaColor)
 
         return homeView.rootView
     }
@@ -183,6 +183,7 @@ class BottomHomeFragmentV2 : Fragment() {
             thumbnail,
             isProtected,
             active,
+            _,
             background,
             userId,
             tagIds,
@@ -197,13 +198,13 @@ class BottomHomeFragmentV2 : Fragment() {
             name = name,
             order = order,
             protected = isProtected,
-            tagIds = tagIds,
+            tagIDs = tagIds,
             thumbnail = thumbnail,
             userId = userId,
             type = "course",
             active = active,
             virtualAppIds = virtualAppIds,
-            progress = progress
+            progress = progress.toFloat()
         )
 
         startActivity(
@@ -238,7 +239,7 @@ class BottomHomeFragmentV2 : Fragment() {
             name = name,
             order = order,
             protected = isProtected,
-            tagIds = tagIds,
+            tagIDs = tagIds,
             thumbnail = thumbnail,
             userId = userId,
             type = "article",
