@@ -181,7 +181,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeActivityViewModel>(),
 
     override fun moveToPrivacyPolicy() = navigateTo(R.id.privacyPolicyFragment)
 
-    override fun moveToUploadCourse() = navigateTo(R.id.chooseCourseFragment)
+    override fun moveToUploadCourse() = navigateTo(R.id.uploadLessonActivity)
 
     override fun moveToToolScreen() = navigateTo(R.id.contactFragment)
 
