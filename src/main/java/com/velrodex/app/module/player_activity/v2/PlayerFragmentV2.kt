@@ -954,6 +954,7 @@ class PlayerFragmentV2 : Fragment() {
   }
 
   inner class PlaybackStateListener : Player.Listener {
+    val fragment: PlayerFragmentV2 get() = this@PlayerFragmentV2
     /**
      * Emits the current position every second on the UI thread; the value is null when there is no
      * player.
