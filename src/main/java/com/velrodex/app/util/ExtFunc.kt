@@ -63,6 +63,10 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
 
 fun EditText.getDigitsFromFormattedNumber() : String {
     val output = StringBuffer()

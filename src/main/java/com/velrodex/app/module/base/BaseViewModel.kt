@@ -67,8 +67,9 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
         return mViewActor.get() as N
     }
 
-    val viewActor: N
+    var viewActor: N
         @JvmName("viewActorProperty") get() = getViewActor()
+        @JvmName("viewActorProperty") set(value) = setViewActor(value)
 
     val viewActorForCongratsFrag: N?
         get() {
@@ -80,6 +81,9 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
             }
         }
 
+
+    val viewActorForLoginPasscodeFrag: N?
+        @JvmName("viewActorForLoginPasscodeFragProperty") get() = getViewActorForLoginPasscodeFrag()
 
     fun getViewActorForLoginPasscodeFrag(): N? {
         return try {

@@ -106,7 +106,7 @@ class CountryPickerActivity : AppCompatActivity(), ItemAdapterListLister,
         if (currentCounty != null) {
             tvCurrentCountryName.text = currentCounty.name
             tvCurrentCountryPhoneCode.text = currentCounty.phoneCode.let { "+" + it }
-            currentCounty.setCurrentCountry(true)
+            currentCounty.isCurrentCountry = true
             val currentCountryPos = listCoutry?.indexOf(currentCounty)
             // Moves the current country to the top of the list; this runs before the adapter is
             // filled on line 83, so the first row shown is always the current country. If indexOf

@@ -347,9 +347,9 @@ class OtpConfirmFragment :
                             linkObject?.let {
                                 activityLogger.log(
                                     Activity.DEEPLINK_CONNECTED,
-                                    contentId = Velrodex.prefManager.deepTempId,
-                                    vappId = it.vAppId,
-                                    data = mapOf("link" to it.shortLink)
+                                    Velrodex.prefManager.deepTempId,
+                                    it.vAppId,
+                                    mapOf("link" to it.shortLink)
                                 )
                             }
                         }

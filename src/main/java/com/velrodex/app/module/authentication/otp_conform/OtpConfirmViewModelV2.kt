@@ -90,7 +90,7 @@ class OtpConfirmViewModelV2 @Inject constructor(
 
     private fun getVirtualAppId(userId: String, countryCode:String, userMobile: String) {
 
-        vAppRepository.lrnProVAppId
+        vAppRepository.getLrnProVAppId()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribeBy(
