@@ -146,14 +146,14 @@ class MyCourseFragment : BaseFragment<FragmentBottomMycoursesListBinding, MyCour
             mCourseList.clear()
             if (!myCourses.isNullOrEmpty()) {
                 myCourses.forEach { model ->
-                    if(model.getActive()) {
-                        if (model.getProtected()) {
+                    if(model.active) {
+                        if (model.protected) {
                             // Users with role 3 only see protected courses sharing one of their tags
                             if (PrefManager.getInstance()?.getCurrentvAppModel()?.userRole == 3) {
                                 // A protected course passes for role 3 when any one of its tag IDs
                                 // is in the view model's listTagIds; with no tags on either side
                                 // it is hidden.
-                                if (model.getTagIDs().any { tagId -> mViewModel.listTagIds.any { it == tagId } }) {
+                                if (model.tagIDs.any { tagId -> mViewModel.listTagIds.any { it == tagId } }) {
                                     mCourseList.add(model)
                                 }
                             } else {
@@ -168,7 +168,7 @@ class MyCourseFragment : BaseFragment<FragmentBottomMycoursesListBinding, MyCour
                 // progress observer sorts again so the adapter never sees a reordered list after
                 // percentages are merged.
                 if (mCourseList.size > 1) {
-                    mCourseList.sortBy { it.getName() }
+                    mCourseList.sortBy { it.name }
                 }
                 // Progress is requested only when the course list is non-empty, so mMyCoursePref
                 // never fires for an empty list from this path.
@@ -186,14 +186,14 @@ class MyCourseFragment : BaseFragment<FragmentBottomMycoursesListBinding, MyCour
                 // arrives before courses, it is dropped rather than stored.
                 if (mCourseList.isNotEmpty()) {
                     prefList.forEach { coursePref ->
-                        val courseModel = mCourseList.firstOrNull { it.getId() == coursePref.courseId }
+                        val courseModel = mCourseList.firstOrNull { it.id == coursePref.courseId }
                         // A course with no matching pref keeps its previous progressPref; the
                         // pref's percentage must be non-null or this throws.
                         courseModel?.progressPref = coursePref.percentage!!
                     }
 
                     if (mCourseList.size > 1) {
-                        mCourseList.sortBy { it.getName() }
+                        mCourseList.sortBy { it.name }
                     }
 
                     adapter.updateList(mCourseList)
@@ -207,7 +207,7 @@ class MyCourseFragment : BaseFragment<FragmentBottomMycoursesListBinding, MyCour
                     // courseId is the value stored by the last onClickItem; its default of "0"
                     // matches no course, so an availability result with no prior click opens
                     // nothing.
-                    val courseModel = mCourseList.firstOrNull { it.getId() == courseId }
+                    val courseModel = mCourseList.firstOrNull { it.id == courseId }
                     if (courseModel != null) {
                         moveToCourse(courseModel)
                     }
@@ -293,7 +293,7 @@ class MyCourseFragment : BaseFragment<FragmentBottomMycoursesListBinding, MyCour
         this.courseId = courseId
         // The course's order-number setting is saved before availability is fetched so it is
         // already stored when CourseActivity opens.
-        PrefManager.getInstance()?.showOrderNumber = mListResponse.getShowOrderNumber();
+        PrefManager.getInstance()?.showOrderNumber = mListResponse.showOrderNumber;
         mViewModel.getTopicAvailability(courseId);
 
     }

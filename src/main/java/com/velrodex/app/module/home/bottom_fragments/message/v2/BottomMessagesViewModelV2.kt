@@ -73,13 +73,13 @@ class BottomMessagesViewModelV2 @Inject constructor(
                     notifications.forEach {
                         // A notification counts as active unless its ID is listed as inactive, so
                         // an empty inactive list leaves every item active.
-                        it.isActive = !status.inActiveIds.contains(it.notificationID)
+                        it.active = !status.inActiveIds.contains(it.notificationID)
                     }
                     notifications.forEach {
-                        it.isRead = status.readIds.contains(it.notificationID)
+                        it.read = status.readIds.contains(it.notificationID)
                     }
                     notifications.forEach {
-                        it.isStarred = status.starredIds.contains(it.notificationID)
+                        it.starred = status.starredIds.contains(it.notificationID)
                     }
                     getUserFavorites(notifications)
                 },
@@ -106,7 +106,7 @@ class BottomMessagesViewModelV2 @Inject constructor(
                     notifications.forEach {
                         // Replaces the favourite flag on every item, so an ID dropped from the
                         // favourites list clears the flag on its next emission.
-                        it.isFavorite = list.contains(it.notificationID)
+                        it.favorite = list.contains(it.notificationID)
                     }
                     _notificationList.value = notifications.toList()
                     _loading.value = false

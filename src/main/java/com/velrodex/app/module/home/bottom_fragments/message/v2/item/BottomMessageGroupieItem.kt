@@ -54,14 +54,14 @@ class BottomMessageGroupieItem(
             ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_information_circle)
         }
         viewBinding.ivProfile.visibility =
-            if (!notificationItem.isEmptyNotification) View.VISIBLE else View.GONE
+            if (!notificationItem.isEmptyNotification()) View.VISIBLE else View.GONE
         viewBinding.ivEmptyNotification.background = if (notificationItem.read) {
             ContextCompat.getDrawable(viewBinding.root.context, R.drawable.drawable_grey_circle)
         } else {
             ContextCompat.getDrawable(viewBinding.root.context, R.drawable.drawable_blue_circle)
         }
         viewBinding.ivEmptyNotification.visibility =
-            if (!notificationItem.isEmptyNotification)  View.GONE else View.VISIBLE
+            if (!notificationItem.isEmptyNotification())  View.GONE else View.VISIBLE
         viewBinding.ivStar.background = if (notificationItem.starred) {
             ContextCompat.getDrawable(viewBinding.root.context, R.drawable.ic_star_yellow)
         } else {
