@@ -86,10 +86,10 @@ class LoginOptionFragment :
     }
 
     /**
-     * Left empty, so onSigninClick does nothing on this screen.
+     * This build signs in by phone and passcode, as its sign-up and forgot-passcode do.
      */
     override fun navigateToLogin() {
-
+        findNavController().navigate(R.id.action_loginOptionFragment_to_loginPhoneFragment)
     }
 
     override fun navigateToLoginEmail() {
