@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
                 // destination is shown and the menu model is dropped.
                 if ((homeNavController?.currentDestination ?: null) != null) {
                     homeNavController?.navigate(
-                        R.id.action_navigation_home_self,
+                        R.id.courseListFragment,
                         bundle
                     )
                 } else {

@@ -107,6 +107,7 @@ class PageFragment : BaseFragment<FragmentPageBinding, PageFramentViewModel>(),
 
         view!!.findViewById<ImageView>(R.id.iv_toolbar_page_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                showBottomNav(baseActivity!!)
                 requireView().findNavController()
                     .navigate(R.id.action_courseListFragment_to_navigation_home)
                 baseActivity?.supportActionBar!!.show()

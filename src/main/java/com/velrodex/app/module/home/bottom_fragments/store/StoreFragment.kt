@@ -209,7 +209,7 @@ class StoreFragment : BaseFragment<FragmentStoreBinding, StoreViewModel>(), Stor
         } else if (itemData.componentTypeLinkedTo == "article") {
             Log.e(TAG, "getProductLinkedComponentData: deeplink ${itemData.deeplink}")
             val intent = Intent(requireActivity(), ArticleActivityV2::class.java).apply {
-                putExtra("deeplink", itemData.deeplink)
+                putExtra("notificationDeepLink", itemData.deeplink)
                 putExtra("isFromStore", true)
 
             }

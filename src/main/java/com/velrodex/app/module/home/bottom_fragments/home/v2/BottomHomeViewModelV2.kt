@@ -94,7 +94,7 @@ class BottomHomeViewModelV2 @Inject constructor(
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
-                onError = { },
+                onError = { _loading.value = false },
                 onNext = { items ->
                     _loading.value = false
                     _menuItems.value = items

@@ -61,7 +61,7 @@ class BottomMessagesFragmentV2 : Fragment() {
             override fun onLeftClicked(position: Int) {
                 // The position comes from the swipe on the rendered list; if notificationList has
                 // changed since, the index may point at a different item or be out of range.
-                val removedItem = vm.notificationList.value?.get(position)
+                val removedItem = vm.notificationList.value?.filter { it.active }?.get(position)
                 removedItem?.let { item ->
                     vm.setNotificationActiveStatus(item.notificationID, false)
                     // The item is captured before the snackbar so UNDO can reactivate the same
