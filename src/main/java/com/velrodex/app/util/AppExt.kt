@@ -25,6 +25,9 @@ fun Context.showToast(@StringRes resId: Int? = null, message: String? = null) {
 
 fun Context.showToast(msg: String?) = showToast(message = msg)
 
+@JvmName("showToastMessage")
+fun showToast(context: Context, message: String?) = context.showToast(message = message)
+
 @JvmName("showToastIn")
 fun showToast(context: Context, @StringRes resId: Int? = null, errorMessage: String? = null) =
     context.showToast(resId, errorMessage)

@@ -23,6 +23,10 @@ fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 fun hideSoftKeyBoard(view: View) = view.hideSoftKeyBoard()
 
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
 fun showAlertDialog(
     fragment: Fragment,
     message: String,

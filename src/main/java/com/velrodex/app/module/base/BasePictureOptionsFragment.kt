@@ -34,7 +34,7 @@ abstract class BasePictureOptionsFragment<T : ViewDataBinding, V : BaseViewModel
     GetSampledImage.SampledImageAsyncResp,
     EasyPermissions.PermissionCallbacks {
 
-    var TAG = "BasePictureOptionsFragment"
+    open var TAG = "BasePictureOptionsFragment"
     companion object {
         private const val CAMERA: Int = 0
         private const val GALLERY: Int = 1

@@ -64,11 +64,11 @@ class ContactAdapter(
 			originalList.filterTo(newList) {
 				// Locale.ROOT keeps lowercasing independent of the device language, so "I" always
 				// becomes "i".
-				it.userFirstName.toLowerCase(Locale.ROOT)
-						.contains(searchedKeyWord.toLowerCase(Locale.ROOT)) || it.userLastName.toLowerCase(Locale.ROOT)
-					.contains(searchedKeyWord.toLowerCase(Locale.ROOT)) || it.userMobile.toLowerCase(Locale.ROOT)
-					.contains(searchedKeyWord.toLowerCase(Locale.ROOT)) || it.userEmail?.toLowerCase(Locale.ROOT)
-					?.contains(searchedKeyWord.toLowerCase(Locale.ROOT)) == true
+				it.userFirstName.lowercase(Locale.ROOT)
+						.contains(searchedKeyWord.lowercase(Locale.ROOT)) || it.userLastName.lowercase(Locale.ROOT)
+					.contains(searchedKeyWord.lowercase(Locale.ROOT)) || it.userMobile.lowercase(Locale.ROOT)
+					.contains(searchedKeyWord.lowercase(Locale.ROOT)) || it.userEmail?.lowercase(Locale.ROOT)
+					?.contains(searchedKeyWord.lowercase(Locale.ROOT)) == true
 			}
 			this.mMyContactList.addAll(newList)
 		} else

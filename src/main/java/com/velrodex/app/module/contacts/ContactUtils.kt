@@ -89,3 +89,10 @@ fun Fragment.makeCall(phoneNumber: String) {
     intent.data = uri
     requireActivity().startActivity(intent)
 }
+
+fun showContactActions(fragment: Fragment, contactNumber: String?, callback: ContactRelatedCallback) =
+    fragment.showContactActions(contactNumber, callback)
+
+fun sendSMS(fragment: Fragment, text: String, mobile: String) = fragment.sendSMS(text, mobile)
+
+fun makeCall(fragment: Fragment, mobile: String) = fragment.makeCall(mobile)

@@ -5,17 +5,17 @@ data class Country(var iso: String?,
                    var name: String?) {
 
          fun isEligibleForQuery(query: String): Boolean {
-        val mQuery = query.toLowerCase()
+        val mQuery = query.lowercase()
 
-        if (this.name?.toLowerCase()?.contains(mQuery)==true) {
+        if (this.name?.lowercase()?.contains(mQuery)==true) {
             return true
         }
 
-        if (this.iso?.toLowerCase()?.contains(mQuery)==true) {
+        if (this.iso?.lowercase()?.contains(mQuery)==true) {
             return true
         }
 
-        if (this.phoneCode?.toLowerCase()?.contains(mQuery)==true) {
+        if (this.phoneCode?.lowercase()?.contains(mQuery)==true) {
             return true
         }
 

@@ -35,7 +35,9 @@ data class ContactModel(
     var userEmailVerified: Boolean = false,
     var userMobileVerified: Boolean = false,
     var tagIDs: List<Int> = emptyList(),
-    var publishedLessons: List<UserModel.DripData>? = emptyList()
+    var publishedLessons: List<UserModel.DripData>? = emptyList(),
+    var isDeleted: Boolean = false,
+    var isSuspended: Boolean = false
 
 ) : java.io.Serializable {
     @Suppress("unused")

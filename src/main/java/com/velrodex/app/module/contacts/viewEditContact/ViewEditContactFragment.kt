@@ -50,7 +50,7 @@ class ViewEditContactFragment :
     ViewEditContactViewActor,
     BasePictureOptionsFragmentV2.OnDeletePicClick {
 
-    var TAG = "ViewEditContactFragment"
+    override var TAG = "ViewEditContactFragment"
     private var lastNameLayout: ConstraintLayout? = null
     private var tvNameLabel: TextView? = null
     private var prefManager: PrefManager = PrefManager.getInstance()
@@ -273,7 +273,7 @@ class ViewEditContactFragment :
             Constants.SELECTED_COUNTRY
                 .observe(viewLifecycleOwner, { country ->
 
-                    mobileNumberFormated = contactModel?.countryCode.toString()+" "+PhoneNumberUtils.formatNumber(contactModel?.userMobile.toString(), country.iso.toString().toUpperCase())
+                    mobileNumberFormated = contactModel?.countryCode.toString()+" "+PhoneNumberUtils.formatNumber(contactModel?.userMobile.toString(), country.iso.toString().uppercase())
                 })
 
             // This runs right after the observer is registered, so it shows whatever
@@ -352,7 +352,7 @@ class ViewEditContactFragment :
             Constants.SELECTED_COUNTRY
                 .observe(viewLifecycleOwner, { country ->
                     Log.e(TAG, "onViewCreated: View Edit 1.4 ${country.iso}")
-                 mobileNumberFormated = contactModel?.countryCode.toString()+" "+PhoneNumberUtils.formatNumber(contactModel?.userMobile.toString(), country.iso.toString().toUpperCase())
+                 mobileNumberFormated = contactModel?.countryCode.toString()+" "+PhoneNumberUtils.formatNumber(contactModel?.userMobile.toString(), country.iso.toString().uppercase())
                 })
 
             etMobile.setText(mobileNumberFormated)
@@ -1019,7 +1019,7 @@ class ViewEditContactFragment :
         // The image is cleared on the server with an empty userImage first, then cleared locally,
         // so that uiSetting falls back to a generated avatar. currentUser must be non-null at this
         // point.
-        mViewModel.updateUserModelFields(hashMapOf<String, Any>("userImage" to ""), false)
+        mViewModel.updateUserModelFields(hashMapOf<String, Any?>("userImage" to ""), false)
 
         isUserPicAvailable = false
         currentUser!!.userImage = ""

@@ -58,7 +58,7 @@ class CRMActivity : BaseActivity<ActivityCRMBinding, CRMActivityViewModel>(), CR
     var TAG = "CRMActivity"
 
 
-    companion object
+    companion object {}
 
     override fun getBindingVariable(): Int {
         // Data-binding variable id for the view model in the activity layout.

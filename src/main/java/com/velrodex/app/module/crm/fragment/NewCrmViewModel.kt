@@ -12,6 +12,7 @@ import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.request.ContactModel
 import com.velrodex.app.data.model.request.server.EmailPhoneVerifyRequest
+import com.velrodex.app.data.model.request.server.SendEmailModel
 import com.velrodex.app.data.model.response.TagModel
 import com.velrodex.app.data.remote.aws.APICallMethods
 import com.velrodex.app.data.remote.firestore.FireBaseRepository
@@ -286,6 +287,33 @@ class NewCrmViewModel
         alert.setIcon(android.R.drawable.ic_dialog_alert)
         alert.show()
 
+    }
+
+    // Block (status 2) / unblock (1), suspend (1) / reinstate (0) and delete / undelete are flags
+    // on the contact's document; the live contact listener shows the new state.
+    fun blockFromBot(contact: ContactModel, status: Int) =
+        updateCrmUserModelFields(hashMapOf("blockStatus" to status), 0)
+
+    fun suspendContact(contact: ContactModel, status: Int) =
+        updateCrmUserModelFields(hashMapOf("suspended" to (status == 1)), 0)
+
+    fun updateCrmContactRequest(isDeleted: Boolean) =
+        updateCrmUserModelFields(hashMapOf("deleted" to isDeleted), 0)
+
+    // Login details go out through the same REST mail endpoint as course grants, without a course.
+    fun sendLoginDetailEmail() {
+        loading.value = true
+        addDisposable(apiCallMethods.sendEmail(
+            SendEmailModel(user_id = contactModel.value?.id ?: "", vapp_id = prefManager.selectedVappId))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                message.value = response.message
+                loading.value = false
+            }) { throwable ->
+                message.value = throwable.message
+                loading.value = false
+            })
     }
 
     fun onTapToSelectPhoto() {
