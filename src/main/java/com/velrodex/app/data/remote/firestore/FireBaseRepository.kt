@@ -2092,7 +2092,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
 
     fun findUserWithMobile(mobile: String, callBack: FirebaseNetworkCallBack) {
-        val query: Query = firestore.collection("users").whereEqualTo("user_mobile", mobile)
+        val query: Query = firestore.collection("users").whereEqualTo("userMobile", mobile)
         query.get().addOnSuccessListener(UserByMobileSuccessListener(callBack))
     }
 

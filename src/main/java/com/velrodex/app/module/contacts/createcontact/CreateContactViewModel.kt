@@ -99,10 +99,10 @@ class CreateContactViewModel(
             // model's mobile.
             contactModel = ContactModel()
             contactModel.userFirstName= contactName.value.toString()
-            contactModel.userLastName= contactLastName.value.toString()
+            contactModel.userLastName= contactLastName.value.orEmpty()
             contactModel.userName = contactName.value.toString()
-            contactModel.userEmail= contactEmail.value.toString()
-            contactModel.userMobile= contactPhone.value.toString()
+            contactModel.userEmail= contactEmail.value.orEmpty()
+            contactModel.userMobile= contactPhone.value.orEmpty()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
             contactModel.countryCode= countryCode1.value.toString()
@@ -168,7 +168,7 @@ class CreateContactViewModel(
                     it.countryCode=mcreateContactRequest.country_code
                     it.userEmail= mcreateContactRequest.userEmail ?:""
                     // Throws if the stored mobile string is not a valid number.
-                    it.userMobile= mcreateContactRequest.user_mobile.toLong()
+                    it.userMobile= mcreateContactRequest.user_mobile.toLongOrNull() ?: 0
                     viewActor.createContactResponse(it)
                 } else {
                     loading.postValue(false)
