@@ -63,6 +63,12 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+@JvmName("showView")
+fun show(view: View) = view.show()
+
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
 
 fun EditText.getDigitsFromFormattedNumber() : String {
     val output = StringBuffer()
