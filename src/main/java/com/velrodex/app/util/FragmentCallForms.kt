@@ -23,10 +23,6 @@ fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 fun hideSoftKeyBoard(view: View) = view.hideSoftKeyBoard()
 
-fun show(view: View) = view.show()
-
-fun hide(view: View) = view.hide()
-
 fun showAlertDialog(
     fragment: Fragment,
     message: String,
