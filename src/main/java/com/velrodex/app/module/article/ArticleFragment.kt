@@ -1050,6 +1050,7 @@ class ArticleFragment : Fragment() {
     }
 
     inner class PlaybackStateListener : Player.Listener {
+        val fragment get() = this@ArticleFragment
 
         private var playbackProgressObservable =
             Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.ui())

@@ -116,7 +116,7 @@ class PlayerFragmentV2 : Fragment() {
   private var isFromNotification = false
   private var deeplink: String = ""
 
-  private lateinit var playerView: PlayerViewV2
+  internal lateinit var playerView: PlayerViewV2
   private lateinit var commentsFragmentV2: CommentsFragmentV2
   private lateinit var lesson: LessonsResponse
   private var mediaUrl: String? = null
@@ -954,6 +954,7 @@ class PlayerFragmentV2 : Fragment() {
   }
 
   inner class PlaybackStateListener : Player.Listener {
+    val fragment get() = this@PlayerFragmentV2
     /**
      * Emits the current position every second on the UI thread; the value is null when there is no
      * player.
