@@ -384,7 +384,7 @@ public class DownloadTracker {
                         downloadHelper.addTrackSelectionForSingleRenderer(
                                 periodIndex,
                                 rendererIndex,
-                                DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS,
+                                DownloadHelper.getDefaultTrackSelectorParameters(context),
                                 trackSelectionDialog.getOverrides(rendererIndex));
                     }
                 }

@@ -78,7 +78,7 @@ class CourseFragmentV2 : Fragment() {
     }
 
     companion object {
-        val TAG = CourseFragmentV2::class.java.simpleName
+        @JvmField val TAG = CourseFragmentV2::class.java.simpleName
         fun getTAG() = TAG
 
         fun newInstance(menuList: MenuList?, courseModel: CourseModel?): CourseFragmentV2 {
