@@ -90,9 +90,12 @@ fun Fragment.makeCall(phoneNumber: String) {
     requireActivity().startActivity(intent)
 }
 
+@JvmName("showContactActionsFor")
 fun showContactActions(fragment: Fragment, contactNumber: String?, callback: ContactRelatedCallback) =
     fragment.showContactActions(contactNumber, callback)
 
+@JvmName("sendSMSFor")
 fun sendSMS(fragment: Fragment, text: String, mobile: String) = fragment.sendSMS(text, mobile)
 
+@JvmName("makeCallFor")
 fun makeCall(fragment: Fragment, mobile: String) = fragment.makeCall(mobile)
