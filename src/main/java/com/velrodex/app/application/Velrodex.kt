@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.velrodex.app.dagger.Injector
 import com.velrodex.app.dagger.component.DaggerAppComponent
@@ -50,6 +51,9 @@ class Velrodex : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider does this before onCreate on a device (then this returns that app);
+        // Robolectric runs no manifest provider before the application.
+        FirebaseApp.initializeApp(this)
         app = this
         val component = DaggerAppComponent.builder().appModule(AppModule(this)).build()
         Injector.init(component)
