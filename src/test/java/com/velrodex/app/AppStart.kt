@@ -87,7 +87,8 @@ class AppStart {
             var activity: Activity? = null
             var lastShown = ""
             var quiet = 0
-            while (quiet < 40) {
+            var rounds = 0
+            while (quiet < 40 && rounds++ < 1000) {
                 if (intent != null) {
                     @Suppress("UNCHECKED_CAST")
                     val type = Class.forName(intent.component!!.className) as Class<Activity>

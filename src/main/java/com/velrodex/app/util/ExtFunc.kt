@@ -63,6 +63,11 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** The call form show(view) / hide(view) used by the screens. */
+fun show(view: View) = view.show()
+
+fun hide(view: View) = view.hide()
+
 
 fun EditText.getDigitsFromFormattedNumber() : String {
     val output = StringBuffer()

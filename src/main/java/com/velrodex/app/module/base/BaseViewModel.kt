@@ -67,8 +67,9 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
         return mViewActor.get() as N
     }
 
-    val viewActor: N
+    var viewActor: N
         @JvmName("viewActorProperty") get() = getViewActor()
+        @JvmName("viewActorPropertySet") set(value) = setViewActor(value)
 
     val viewActorForCongratsFrag: N?
         get() {

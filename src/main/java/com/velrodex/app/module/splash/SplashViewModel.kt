@@ -140,7 +140,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun fetchUserDataAndUpdateMixpanelData(userId: String) {
-        fireBaseRepository.getUserData(userId = userId, callBack = object : FirebaseNetworkCallBack {
+        fireBaseRepository.getUserData(userId = userId, firebaseNetworkCallBack = object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 val model = response as UserModel
                 // The first launch for a user aliases and sets the profile, then flags the user
