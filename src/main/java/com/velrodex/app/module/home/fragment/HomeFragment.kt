@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
                 // Arguments that hold neither "menu_list_model" nor "deeplink" are read as a
                 // notification; anything other than a NotificationItem under "data" throws here.
                 var data = (requireArguments().get("data") as NotificationItem)
-                data.setFromNotification(true)
+                data.fromNotification = true
                 // The messages tab is selected first so the bottom bar matches the detail screen
                 // that is laid over the whole content area next.
                 baseActivity!!.findViewById<BottomNavigationView>(R.id.bottom_nav)
