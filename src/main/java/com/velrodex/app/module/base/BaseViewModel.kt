@@ -82,6 +82,9 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
         }
 
 
+    val viewActorForLoginPasscodeFrag: N?
+        @JvmName("viewActorForLoginPasscodeFragProperty") get() = getViewActorForLoginPasscodeFrag()
+
     fun getViewActorForLoginPasscodeFrag(): N? {
         return try {
             mViewActor.get() ?: null

@@ -76,7 +76,7 @@ class ViewModelFactory(
      * gets an AuthenticationViewModel. A new branch placed above another whose class it extends
      * would capture that class's requests, so put subclasses before their parents.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Every branch assigns a value or throws, so this stays null only until a branch runs. The
         // final cast therefore never sees null from a matched branch.
         var baseViewModel: BaseViewModel<*>? = null
