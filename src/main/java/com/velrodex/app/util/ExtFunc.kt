@@ -64,8 +64,10 @@ fun View.hide() {
 }
 
 /** The call form show(view) / hide(view) used by the screens. */
+@JvmName("showView")
 fun show(view: View) = view.show()
 
+@JvmName("hideView")
 fun hide(view: View) = view.hide()
 
 
