@@ -63,7 +63,6 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-/** The call form show(view) / hide(view) used by the screens. */
 @JvmName("showView")
 fun show(view: View) = view.show()
 

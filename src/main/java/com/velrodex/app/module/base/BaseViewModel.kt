@@ -69,7 +69,7 @@ abstract class BaseViewModel<N : BaseViewActor>(private val fireBaseRepository: 
 
     var viewActor: N
         @JvmName("viewActorProperty") get() = getViewActor()
-        @JvmName("viewActorPropertySet") set(value) = setViewActor(value)
+        @JvmName("viewActorProperty") set(value) = setViewActor(value)
 
     val viewActorForCongratsFrag: N?
         get() {

@@ -99,10 +99,10 @@ class CreateContactViewModel(
             // model's mobile.
             contactModel = ContactModel()
             contactModel.userFirstName= contactName.value.toString()
-            contactModel.userLastName= contactLastName.value.toString()
+            contactModel.userLastName= contactLastName.value.orEmpty()
             contactModel.userName = contactName.value.toString()
-            contactModel.userEmail= contactEmail.value.toString()
-            contactModel.userMobile= contactPhone.value.toString()
+            contactModel.userEmail= contactEmail.value.orEmpty()
+            contactModel.userMobile= contactPhone.value.orEmpty()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
             contactModel.countryCode= countryCode1.value.toString()
@@ -113,7 +113,7 @@ class CreateContactViewModel(
             mcreateContactRequest.user_lastname = contactLastName.value.toString()
             // The request always marks the new user as type 3 and as a first login.
             mcreateContactRequest.user_type = 3
-            mcreateContactRequest.firstLogin = true
+            mcreateContactRequest.isFirstLogin = true
             mcreateContactRequest.virtual_app_ids = listOf(prefManager.selectedVappId)
             // Joined with one space; for example "Ana" and "Lee" give "Ana Lee".
             mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.toString()
@@ -168,7 +168,7 @@ class CreateContactViewModel(
                     it.countryCode=mcreateContactRequest.country_code
                     it.userEmail= mcreateContactRequest.userEmail ?:""
                     // Throws if the stored mobile string is not a valid number.
-                    it.userMobile= mcreateContactRequest.user_mobile.toLong()
+                    it.userMobile= mcreateContactRequest.user_mobile.toLongOrNull() ?: 0
                     viewActor.createContactResponse(it)
                 } else {
                     loading.postValue(false)

@@ -80,7 +80,7 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
 
     private var phnCountryCode: String? = null
 
-    private var selectedCountryPosition: Int = -1
+    var selectedCountryPosition: Int = -1
 
     private var profilePicPath: String = ""
     private var isEditModeOn = false
@@ -230,9 +230,9 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
             with(getViewModel()) {
                 emailOld.value = currentCrmContact?.userEmail
             }
-            requireView().findViewById<TextView>(R.id.tvAddress).text = currentCrmContact?.billingAddress_2
+            requireView().findViewById<TextView>(R.id.tvAddress).text = currentCrmContact?.getBillingAddress_2()
             requireView().findViewById<TextView>(R.id.tvShippingAddress).text =
-                currentCrmContact?.shippingAddress_2
+                currentCrmContact?.getShippingAddress_2()
 
 
             requireView().findViewById<ImageView>(R.id.ivUpdateEmail)
@@ -325,7 +325,7 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
                         for (i in this.tagList.indices) {
 
                             if (liveUserTagIDs.contains(this.tagList[i].id)) {
-                                this.tagList[i].assignedThisUser = true
+                                this.tagList[i].isAssignedThisUser = true
                             }
                             newTagList.add(this.tagList[i])
                         }
@@ -364,27 +364,12 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
             billingCountryList.add(Country.country)
         }
 
-        // Billing and shipping share one name list and one selectedCountryPosition, which is never
-        // changed here and so stays at -1.
-        requireView().findViewById<TextView>(R.id.etEditAddressCountry).setOnClickListener {
-            com.ProCmsDesigns.SmarterIn7Minutes.utils.Utility.showCountries(
-                baseActivity,
-                billingCountryList,
-                selectedCountryPosition,
-                requireView().findViewById(R.id.etEditAddressCountry),
-                ::assignValueToCountryCode
-            )
-        }
-        requireView().findViewById<TextView>(R.id.etShippingAddressCountry).setOnClickListener {
-
-            com.ProCmsDesigns.SmarterIn7Minutes.utils.Utility.showCountries(
-                baseActivity,
-                billingCountryList,
-                selectedCountryPosition,
-                requireView().findViewById<TextView>(R.id.etShippingAddressCountry),
-                ::assignValueToCountryCode
-            )
-        }
+        // Billing and shipping share one name list and one selectedCountryPosition, which the
+        // picker callbacks set.
+        requireView().findViewById<TextView>(R.id.etEditAddressCountry)
+            .setOnClickListener(BillingCountryClickListener(this, billingCountryList.filterNotNull()))
+        requireView().findViewById<TextView>(R.id.etShippingAddressCountry)
+            .setOnClickListener(ShippingCountryClickListener(this, billingCountryList.filterNotNull()))
 
         requireView().findViewById<ImageView>(R.id.ivUpdateEmail)
             .setOnClickListener {
@@ -881,9 +866,9 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
         // shippingAddress_2 text.
         val obj = ContactModel(billingAddress = Billingaddress,
             shippingAddress = Shippingaddress)
-        requireView().findViewById<TextView>(R.id.tvAddress).text = obj.billingAddress_2
+        requireView().findViewById<TextView>(R.id.tvAddress).text = obj.getBillingAddress_2()
         requireView().findViewById<TextView>(R.id.tvShippingAddress).text =
-            obj.shippingAddress_2
+            obj.getShippingAddress_2()
 
     }
 

@@ -72,7 +72,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
         // Every change to the contact's live record refreshes liveUserTagIDs and then reloads the
         // tag list. This order means the tag-list observer below marks tags against the current
         // IDs. A null contact or an empty tagIDs list leaves the set empty.
-        mViewModel.getLiveUserData().observe(viewLifecycleOwner, Observer { contactModel: ContactModel? ->
+        mViewModel.liveUserData.observe(viewLifecycleOwner, Observer { contactModel: ContactModel? ->
             if (contactModel == null) {
                 liveUserTagIDs.clear()
             } else {
@@ -105,7 +105,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
 
         // Only active tags are shown. The model.active value is asserted non-null, so a tag with a
         // null flag throws here.
-        mViewModel.getTagList().observe(viewLifecycleOwner, Observer { tagModelArrayList: ArrayList<TagModel>? ->
+        mViewModel.tagList.observe(viewLifecycleOwner, Observer { tagModelArrayList: ArrayList<TagModel>? ->
             tagList.clear()
             newTagList.clear()
             if (tagModelArrayList != null && !tagModelArrayList.isEmpty()) {
@@ -124,7 +124,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
                         if (liveUserTagIDs.contains(list.id)) {
                             // The flag is only ever set to true here, never reset. A model already
                             // flagged keeps the flag if it is reused after being unassigned.
-                            list.assignedThisUser = true
+                            list.isAssignedThisUser = true
                         }
                         newTagList.add(list)
                     }
@@ -172,7 +172,7 @@ class ManageTagFragment(private val contactModel: Serializable, private val move
     }
 
     override fun openTagActionsOption(data: TagModel) {
-        showTagsAction(this, object : TagsActionCallBack {
+        showTagsAction(object : TagsActionCallBack {
             override fun onEditTag() {
                 requireView().findViewById<SearchView>(R.id.searchViewManageTag).clearFocus()
                 // Focus is cleared first so the keyboard closes before switching to the edit tab
