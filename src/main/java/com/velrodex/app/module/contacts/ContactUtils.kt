@@ -90,9 +90,12 @@ fun Fragment.makeCall(phoneNumber: String) {
     requireActivity().startActivity(intent)
 }
 
+@JvmName("showContactActionsOn")
 fun showContactActions(fragment: Fragment, contactNumber: String?, callback: ContactRelatedCallback) =
     fragment.showContactActions(contactNumber, callback)
 
+@JvmName("sendSMSFrom")
 fun sendSMS(fragment: Fragment, text: String, mobile: String) = fragment.sendSMS(text, mobile)
 
+@JvmName("makeCallFrom")
 fun makeCall(fragment: Fragment, mobile: String) = fragment.makeCall(mobile)

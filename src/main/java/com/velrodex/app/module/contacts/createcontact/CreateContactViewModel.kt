@@ -75,6 +75,10 @@ class CreateContactViewModel(
         viewActor.openCountryCodePicker()
     }
 
+    fun onSaveContactClick() {
+        viewActor.saveContact()
+    }
+
     /**
      * Checks run in order and stop at the first failure: first name, then at least one of phone or
      * email, then phone validity, then email format.
