@@ -83,7 +83,7 @@ class PlayerFragmentV2 : Fragment() {
   private val vm by viewModels<PlayerViewModelV2> { vmFactory }
 
   companion object {
-    val TAG = PlayerFragmentV2::class.java.simpleName
+    @JvmField val TAG = PlayerFragmentV2::class.java.simpleName
     fun getTAG() = TAG
     private const val KEY_LESSON_MODEL = "KEY_LESSON_MODEL"
     private const val KEY_TRACK_SELECTOR_PARAMETERS = "track_selector_parameters"
@@ -116,7 +116,7 @@ class PlayerFragmentV2 : Fragment() {
   private var isFromNotification = false
   private var deeplink: String = ""
 
-  private lateinit var playerView: PlayerViewV2
+  internal lateinit var playerView: PlayerViewV2
   private lateinit var commentsFragmentV2: CommentsFragmentV2
   private lateinit var lesson: LessonsResponse
   private var mediaUrl: String? = null
