@@ -878,28 +878,13 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
     private fun setCrmScreenBar() {
         with(PopupHelper.newBasicPopupWindow(baseActivity)) {
 
-            // Block sends status 1 when the contact is deleted and 2 otherwise; suspend sends 0
-            // when suspended and 1 otherwise, so each button toggles the current state.
-            requireView().findViewById<TextView>(R.id.ivBlock).setOnClickListener {
-                mViewModel.blockFromBot(
-                    contact = getViewModel().contactModel.value!!,
-                    status = if (getViewModel().contactModel.value?.isDeleted == true) 1 else 2
-                )
-                this.dismiss()
-            }
-            requireView().findViewById<TextView>(R.id.ivSuspend).setOnClickListener {
-                mViewModel.suspendContact(
-                    contact = getViewModel().contactModel.value!!,
-                    status = if (getViewModel().contactModel.value?.isSuspended == true) 0 else 1
-                )
-                this.dismiss()
-            }
-            requireView().findViewById<TextView>(R.id.ivDelete).setOnClickListener {
-                // Sends the opposite of the contact's deleted flag as it was at load time, from
-                // currentCrmContact rather than the live model.
-                mViewModel.updateCrmContactRequest(!currentCrmContact!!.isDeleted)
-                this.dismiss()
-            }
+            // Block, suspend and delete ask first in the popup; its "yes" runs the action below.
+            requireView().findViewById<TextView>(R.id.ivBlock)
+                .setOnClickListener(BlockPopupClickListener(this@NewCrmFragment, this))
+            requireView().findViewById<TextView>(R.id.ivSuspend)
+                .setOnClickListener(SuspendPopupClickListener(this@NewCrmFragment, this))
+            requireView().findViewById<TextView>(R.id.ivDelete)
+                .setOnClickListener(DeletePopupClickListener(this@NewCrmFragment, this))
             requireView().findViewById<TextView>(R.id.ivSend).setOnClickListener {
                 mViewModel.sendLoginDetailEmail()
                 this.dismiss()
@@ -907,6 +892,22 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
         }
 
     }
+
+    // Block sends status 1 when the contact is deleted and 2 otherwise; suspend sends 0
+    // when suspended and 1 otherwise, so each button toggles the current state.
+    internal fun blockContact() = mViewModel.blockFromBot(
+        contact = getViewModel().contactModel.value!!,
+        status = if (getViewModel().contactModel.value?.isDeleted == true) 1 else 2
+    )
+
+    internal fun suspendContact() = mViewModel.suspendContact(
+        contact = getViewModel().contactModel.value!!,
+        status = if (getViewModel().contactModel.value?.isSuspended == true) 0 else 1
+    )
+
+    // Sends the opposite of the contact's deleted flag as it was at load time, from
+    // currentCrmContact rather than the live model.
+    internal fun deleteContact() = mViewModel.updateCrmContactRequest(!currentCrmContact!!.isDeleted)
 
     private fun observeData() {
         Constants.SELECTED_COUNTRY.observe(

@@ -5,13 +5,14 @@ import android.widget.TextView
 import com.velrodex.app.R
 
 /**
- * Only closes the popup; no suspend action runs here.
+ * Closes the popup and runs the confirmed suspend action.
  */
 internal class SuspendYesClickListener(private val listener: SuspendPopupClickListener) :
     View.OnClickListener {
 
     override fun onClick(view: View) {
         listener.showPopup.dismiss()
+        listener.fragment.suspendContact()
         // Runs after dismiss, which already restored alpha through the dismiss listener.
         listener.fragment.requireView().findViewById<TextView>(R.id.ivSuspend).alpha = 1f
     }
