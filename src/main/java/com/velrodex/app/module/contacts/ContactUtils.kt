@@ -90,12 +90,12 @@ fun Fragment.makeCall(phoneNumber: String) {
     requireActivity().startActivity(intent)
 }
 
-@JvmName("showContactActionsOn")
+@JvmName("showContactActionsFor")
 fun showContactActions(fragment: Fragment, contactNumber: String?, callback: ContactRelatedCallback) =
     fragment.showContactActions(contactNumber, callback)
 
-@JvmName("sendSMSFrom")
+@JvmName("sendSMSFor")
 fun sendSMS(fragment: Fragment, text: String, mobile: String) = fragment.sendSMS(text, mobile)
 
-@JvmName("makeCallFrom")
+@JvmName("makeCallFor")
 fun makeCall(fragment: Fragment, mobile: String) = fragment.makeCall(mobile)
