@@ -424,6 +424,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding, ContactViewModel>()
                 }
 
                 override fun onViewActivity() {
+                    Constants.CRM_CURRENT_USER = contact.id
                     findNavController().navigate(R.id.action_contactFragment_to_recentActivitiesFragment)
                 }
 

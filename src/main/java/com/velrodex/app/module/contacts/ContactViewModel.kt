@@ -22,7 +22,6 @@ class ContactViewModel(
 
     fun onCreateContactClick() {
         viewActor.createContact()
-        viewActor.createContact()
     }
 
 

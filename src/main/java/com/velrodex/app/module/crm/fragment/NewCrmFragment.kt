@@ -606,7 +606,7 @@ class NewCrmFragment : BasePictureOptionsFragment<FragmentNewCrmBinding, NewCrmV
 
         }
 
-        requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarGeneric)
+        if ("" != Velrodex.appthemeColor) requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarGeneric)
             .setBackgroundColor(Color.parseColor(Velrodex.appthemeColor))
 
     }

@@ -36,12 +36,12 @@ class EditTagViewModel(
                 // before notes.
                 if (!tagName.isNullOrEmpty()) {
                     if (!notes.isNullOrEmpty()) {
-                        // Any category other than "course" (2) or "iap" (3) maps to 1, including
-                        // null or "user".
+                        // 1 = course tag, 2 = user tag (as everywhere else), 3 = iap; any other
+                        // category, including null or "user", maps to 2.
                         categoryId = when (categery) {
-                            "course" -> 2
+                            "course" -> 1
                             "iap" -> 3
-                            else -> 1
+                            else -> 2
                         }
                         var tag = TagModel(
                             true,
