@@ -83,8 +83,6 @@ class CreateContactViewModel(
      * Checks run in order and stop at the first failure: first name, then at least one of phone or
      * email, then phone validity, then email format.
      */
-    fun onSaveContactClick() = saveContact()
-
     fun saveContact() {
 
         if (contactName.value.isNullOrEmpty()) {
