@@ -61,7 +61,7 @@ class RecoveryCodeFragment :
                 .replace("+","").replace(" ","");
             // Adds a fixed domain so a phone number can travel in the "phone_email" argument as an
             // email-shaped string; an email input still gets the suffix too.
-            phoneEmail ="$phoneEmail@recovery.example"
+            phoneEmail ="$phoneEmail@learner-accounts.example"
         }
     }
 

@@ -75,7 +75,7 @@ class LoginPassCodeFragment :
         phoneEmail = phoneNumber!!.replace("+", "").replace(" ", "")
         // The result is a synthetic login address that is passed on as "phone_email" when the
         // passcode screens are opened.
-        phoneEmail += "@passcode-login.example"
+        phoneEmail += "@learner-accounts.example"
         mixpanel =
             MixpanelAPI.getInstance(activity, SharedPreferencesKeys.MIXPANEL_TOKEN)
         Log.e(

@@ -107,9 +107,9 @@ class OtpConfirmFragment :
         // Synthetic e-mail built from the phone number
         phoneEmail = phoneNumber!!.replace(" ","")
         // Leading "+" and spaces are removed first, so "+91 98765 43210" becomes
-        // "919876543210@phone-login.example"; this value is passed on as "phone_email" when the
+        // "919876543210@learner-accounts.example"; this value is passed on as "phone_email" when the
         // passcode is changed.
-        phoneEmail = phoneEmail+"@phone-login.example"
+        phoneEmail = phoneEmail+"@learner-accounts.example"
 
         deeplinkClick()
 

@@ -59,8 +59,8 @@ class ConfirmFragment : BaseFragment<FragmentConformBinding, ConfirmPasswordView
                         requireArguments().get("login_phone") as String).replace("+", "").replace(" ", "")
                 // The suffix is added only if the built value lacks it, so a value that already
                 // carries it is not suffixed twice.
-                if (!phoneEmail.contains("users.example")) {
-                    phoneEmail = "$phoneEmail@users.example"
+                if (!phoneEmail.contains("learner-accounts.example")) {
+                    phoneEmail = "$phoneEmail@learner-accounts.example"
                 }
             }
             emailId = requireArguments().getString("email_id", "")
