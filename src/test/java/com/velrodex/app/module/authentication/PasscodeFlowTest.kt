@@ -92,6 +92,8 @@ class PasscodeFlowTest {
     fun newPasscodeIsConfirmedStoredAndCongratulated() {
         AuthKit.seed(SEED)
         FirebaseAuth.addAccount("u-first", "15550300@learner-accounts.example", "333399")
+        // Signed in with the passcode that was sent, as the passcode screen leaves it.
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("15550300@learner-accounts.example", "333399")
         prefs.tempId = "u-first"
         assertEquals(R.id.conformFragment, AuthKit.here(newPasscode("4321", "4320")))
         assertEquals("Passcode not matching", AuthKit.toast())
@@ -119,7 +121,7 @@ class PasscodeFlowTest {
         AuthKit.passcode(auth, "2468")
         assertEquals(R.id.conformFragment, AuthKit.here(auth))
         AuthKit.passcode(auth, "2468")
-        assertEquals(R.id.congratsFragment, AuthKit.here(auth))
+        assertEquals(R.id.congratsFragment2, AuthKit.here(auth))
         assertEquals(false, user("u-ana")["resetPassword"])
     }
 

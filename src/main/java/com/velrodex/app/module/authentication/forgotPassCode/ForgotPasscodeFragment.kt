@@ -52,6 +52,8 @@ class ForgotPasscodeFragment :
         })
         viewDataBinding.btnSendRecoveryCode.setOnClickListener {
             viewDataBinding.tvInvalidNumberForgot.visibility = View.GONE
+            mViewModel.emailLiveData.value = viewDataBinding.phoneNumberEmailForgot.text.toString().trim()
+            mViewModel.idType.value = "phone"
             mViewModel.submitEmail()
         }
     }
