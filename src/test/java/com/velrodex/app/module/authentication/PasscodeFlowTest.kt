@@ -119,7 +119,7 @@ class PasscodeFlowTest {
         AuthKit.passcode(auth, user("u-ana")["lastPasscodeSent"] as String)
         assertEquals(R.id.passwordRecoveredFragment, AuthKit.here(auth))
         AuthKit.passcode(auth, "2468")
-        assertEquals(R.id.conformFragment, AuthKit.here(auth))
+        assertEquals(R.id.confirmFragment, AuthKit.here(auth))
         AuthKit.passcode(auth, "2468")
         assertEquals(R.id.congratsFragment2, AuthKit.here(auth))
         assertEquals(false, user("u-ana")["resetPassword"])
