@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
                 // destination is shown and the menu model is dropped.
                 if ((homeNavController?.currentDestination ?: null) != null) {
                     homeNavController?.navigate(
-                        R.id.action_navigation_home_self,
+                        R.id.courseListFragment,
                         bundle
                     )
                 } else {
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
                 // Arguments that hold neither "menu_list_model" nor "deeplink" are read as a
                 // notification; anything other than a NotificationItem under "data" throws here.
                 var data = (requireArguments().get("data") as NotificationItem)
-                data.setFromNotification(true)
+                data.fromNotification = true
                 // The messages tab is selected first so the bottom bar matches the detail screen
                 // that is laid over the whole content area next.
                 baseActivity!!.findViewById<BottomNavigationView>(R.id.bottom_nav)
