@@ -91,11 +91,6 @@ class CourseViewModelV2 @Inject constructor(
                     for (lessonData in data.lessons) {
                         dripLessonsData.add(lessonData)
                     }
-                } else {
-                    // Any entry for a different vApp clears everything collected so far, so
-                    // lessons survive only when the selected vApp's entry comes after every other
-                    // entry in the list.
-                    dripLessonsData.clear()
                 }
             }
         }

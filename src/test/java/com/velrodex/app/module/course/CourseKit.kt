@@ -1,0 +1,66 @@
+package com.velrodex.app.module.course
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.velrodex.app.data.local.sharedprefrence.PrefManager
+import com.velrodex.app.data.model.response.ClientModel
+import com.velrodex.app.data.model.response.UserModel
+import com.velrodex.app.data.model.response.VirtualAppModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared steps of the course-area tests: seeding, a finished sign-in, starting screens as the app does. */
+object CourseKit {
+    val app get() = RuntimeEnvironment.getApplication()
+    val db: FirebaseFirestore get() = FirebaseFirestore.getInstance()
+
+    fun seed(json: String) {
+        FirebaseFirestore.clearAll()
+        FirebaseFirestore.loadSeed(json.trimIndent().byteInputStream())
+    }
+
+    /** Prefs as a finished sign-in into vApp v1 leaves them. */
+    fun signIn(role: Int, user: UserModel = UserModel()) {
+        val prefs = PrefManager.getInstance()
+        prefs.isFirstTimeLaunch = false
+        prefs.userId = "u1"
+        prefs.selectedVappId = "v1"
+        prefs.themeColor = "#2E7D32"
+        prefs.currentclientdata = ClientModel(id = "v1", backgroundColor = "#FFFFFF", titleBarColor = "#2E7D32")
+        prefs.currentvAppModel = VirtualAppModel(userRole = role, vAppId = "v1")
+        prefs.currentUserData = user
+    }
+
+    fun settle(rounds: Int = 25) {
+        repeat(rounds) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+
+    fun doc(path: String): Map<String, Any>? {
+        var data: Map<String, Any>? = null
+        db.document(path).get().addOnSuccessListener { data = it.data }
+        settle(2)
+        return data
+    }
+
+    /** The rows a RecyclerView shows, laid out on a tall screen, by the text of [textId] in each row. */
+    fun rows(list: RecyclerView, textId: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    }
+}
