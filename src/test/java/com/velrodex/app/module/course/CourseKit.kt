@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
@@ -56,11 +55,14 @@ object CourseKit {
         return data
     }
 
-    /** The rows a RecyclerView shows, laid out on a tall screen, by the text of [textId] in each row. */
-    fun rows(list: RecyclerView, textId: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    /** The row views a RecyclerView's adapter binds, one per item, as the list would show them. */
+    fun rowViews(list: RecyclerView): List<View> {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i ->
+            adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        }
     }
+
+    fun rows(list: RecyclerView, textId: Int): List<String> =
+        rowViews(list).map { it.findViewById<TextView>(textId).text.toString() }
 }

@@ -32,9 +32,9 @@ class CourseScreenTest {
         val activity = open()
         assertEquals("Gardening", activity.findViewById<TextView>(R.id.courseTitle).text.toString())
         assertEquals("40% Complete", activity.findViewById<TextView>(R.id.text_progressBar).text.toString())
-        assertEquals(listOf("1. Soil", "2. Seeds", "3. Water"), lessons(activity))
+        assertEquals(listOf("Soil", "Seeds", "Water"), lessons(activity))
 
-        activity.findViewById<RecyclerView>(R.id.recycleViewLessons).getChildAt(1).performClick()
+        CourseKit.rowViews(activity.findViewById(R.id.recycleViewLessons))[1].performClick()
         CourseKit.settle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("PlayerActivityV2", started.component!!.shortClassName.substringAfterLast('.'))
@@ -52,7 +52,7 @@ class CourseScreenTest {
                 UserModel.DripData(listOf(UserModel.DripLessonData("c1", "l1", "t1"), UserModel.DripLessonData("c1", "l4", "t1")), "v1"),
                 UserModel.DripData(listOf(UserModel.DripLessonData("c1", "l2", "t1")), "v2"))
         })
-        assertEquals(listOf("1. Soil", "4. Water"), lessons(open()))
+        assertEquals(listOf("Soil", "Water"), lessons(open()))
     }
 
     companion object {
