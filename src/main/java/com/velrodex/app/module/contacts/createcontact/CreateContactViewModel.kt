@@ -75,10 +75,16 @@ class CreateContactViewModel(
         viewActor.openCountryCodePicker()
     }
 
+    fun onSaveContactClick() {
+        viewActor.saveContact()
+    }
+
     /**
      * Checks run in order and stop at the first failure: first name, then at least one of phone or
      * email, then phone validity, then email format.
      */
+    fun onSaveContactClick() = saveContact()
+
     fun saveContact() {
 
         if (contactName.value.isNullOrEmpty()) {
@@ -99,10 +105,10 @@ class CreateContactViewModel(
             // model's mobile.
             contactModel = ContactModel()
             contactModel.userFirstName= contactName.value.toString()
-            contactModel.userLastName= contactLastName.value.toString()
+            contactModel.userLastName= contactLastName.value.orEmpty()
             contactModel.userName = contactName.value.toString()
-            contactModel.userEmail= contactEmail.value.toString()
-            contactModel.userMobile= contactPhone.value.toString()
+            contactModel.userEmail= contactEmail.value.orEmpty()
+            contactModel.userMobile= contactPhone.value.orEmpty()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
             contactModel.countryCode= countryCode1.value.toString()
@@ -168,7 +174,7 @@ class CreateContactViewModel(
                     it.countryCode=mcreateContactRequest.country_code
                     it.userEmail= mcreateContactRequest.userEmail ?:""
                     // Throws if the stored mobile string is not a valid number.
-                    it.userMobile= mcreateContactRequest.user_mobile.toLong()
+                    it.userMobile= mcreateContactRequest.user_mobile.toLongOrNull() ?: 0
                     viewActor.createContactResponse(it)
                 } else {
                     loading.postValue(false)
