@@ -1,0 +1,46 @@
+package com.velrodex.app.module.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrodex.app.R
+import com.velrodex.app.module.home.HomeKit.doc
+import com.velrodex.app.module.home.HomeKit.home
+import com.velrodex.app.module.home.HomeKit.rows
+import com.velrodex.app.module.home.HomeKit.seed
+import com.velrodex.app.module.home.HomeKit.settle
+import com.velrodex.app.module.home.HomeKit.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    private val messages = """
+      "Notifications": {"v1": {"__collections__": {"notifications": {
+        "n1": {"notificationID": "n1", "title": "Welcome", "description": "Hello", "userIds": ["u1"], "timestamp": 1760000000},
+        "n2": {"notificationID": "n2", "title": "Old news", "description": "Gone", "userIds": ["u1"], "timestamp": 1750000000}}}}}
+    """
+
+    @Test
+    fun longPressSheetMarksAMessageRead() {
+        seed(more = messages)
+        HomeKit.db.document("users/u1/Notifications/v1/notification/readUnreadStatus")
+            .set(mapOf("readIds" to listOf<String>(), "starredIds" to listOf<String>(), "inActiveIds" to listOf("n2")))
+        signIn()
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_messages
+        settle()
+        val list = home.findViewById<RecyclerView>(R.id.rvMessages)
+        assertEquals(listOf("Welcome"), rows(list, R.id.tvTitle))
+
+        list.getChildAt(0).performLongClick()
+        settle(3)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMarkRead).performClick()
+        settle()
+        assertEquals(listOf("n1"), doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["readIds"])
+    }
+}
