@@ -83,7 +83,12 @@ for d in res_dirs:
     cmd += ['-S', d]
 cmd += ['-I', framework, '-J', r_dir, '-F', os.path.join(target, 'resources.ap_'),
         '--extra-packages', ':'.join(packages)]
-assets = os.path.join(base, 'src', 'main', 'assets')
+# aapt takes one assets folder: the app's and the aars' assets merged
+assets = os.path.join(target, 'assets')
+shutil.rmtree(assets, ignore_errors=True)
+for d in [os.path.join(base, 'src', 'main')] + [os.path.join(unpacked, n) for n in sorted(os.listdir(unpacked))]:
+    if os.path.isdir(os.path.join(d, 'assets')):
+        shutil.copytree(os.path.join(d, 'assets'), assets, dirs_exist_ok=True)
 if os.path.isdir(assets):
     cmd += ['-A', assets]
 done = subprocess.run(cmd, capture_output=True, text=True)
