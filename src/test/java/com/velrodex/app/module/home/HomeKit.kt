@@ -12,6 +12,7 @@ import com.velrodex.app.data.model.response.ClientModel
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.app.module.home.activity.HomeActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,5 +80,10 @@ object HomeKit {
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    }
+
+    /** The next activity the app started, checked to be a [type]. */
+    fun next(type: Class<*>): Intent = shadowOf(app).nextStartedActivity.also {
+        assertEquals(type.name, it?.component?.className)
     }
 }
