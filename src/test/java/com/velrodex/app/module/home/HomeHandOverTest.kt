@@ -60,4 +60,15 @@ class HomeHandOverTest {
         settle()
         assertEquals("Soil basics", (next(CourseActivity::class.java).getSerializableExtra("course_detail_model") as CourseModel).name)
     }
+
+    @Test
+    fun aStorePageDeepLinkHandedOverOpensThePage() {
+        seed(more = """"menu": {"v1": {"__collections__": {"menu": {"p2": {"id": "p2", "type": "page", "name": "Seeds",
+            "__collections__": {"menu": {"s1": {"id": "s1", "type": "article", "name": "Sowing", "order": 1, "active": true}}}}}}}}""")
+        signIn()
+        // As the store opens a product linked to a page.
+        val home = home(Intent(HomeKit.app, HomeActivity::class.java)
+            .putExtra("deeplink", "menu/v1/menu/p2/menu").putExtra("isFromStore", true))
+        assertEquals(listOf("Sowing"), HomeKit.rows(home.findViewById(R.id.rv_menuitem), R.id.title))
+    }
 }

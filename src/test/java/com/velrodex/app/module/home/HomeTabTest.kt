@@ -32,13 +32,14 @@ class HomeTabTest {
 
     @Test
     fun homeTabListsVisibleItemsWithBannerAndProgressAndOpensThem() {
-        // The contact holds tag 1: the protected item tagged 9 stays hidden, the one tagged 1 shows.
+        // The contact holds tag 1: items tagged 9 stay hidden, so does a page holding only those; the one tagged 1 shows.
         seed(more = """"menu": {"v1": {"image": "https://img.example/banner.png", "__collections__": {"menu": {
             ${item("m1", "course", "Soil basics", 1)},
             ${item("m2", "article", "Compost", 2)},
             ${item("m3", "page", "Tools", 3, """, "__collections__": {"menu": {${item("t1", "article", "Spades", 1)}}}""")},
             ${item("m4", "course", "Secret", 4, """, "protected": true, "tagIDs": [9]""")},
-            ${item("m5", "article", "Members", 5, """, "protected": true, "tagIDs": [1]""")}}}}}""")
+            ${item("m5", "article", "Members", 5, """, "protected": true, "tagIDs": [1]""")},
+            ${item("m6", "page", "Vault", 6, """, "__collections__": {"menu": {${item("v9", "course", "Gold", 1, """, "protected": true, "tagIDs": [9]""")}}}""")}}}}}""")
         HomeKit.db.document("users/u1/CoursePreferences/m1").set(mapOf("courseId" to "m1", "percentage" to 40))
         signIn()
         val home = home()

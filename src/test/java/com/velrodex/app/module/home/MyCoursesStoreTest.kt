@@ -29,7 +29,7 @@ class MyCoursesStoreTest {
 
     private val courses = """"courses": {
         "k1": {"name": "Soil basics", "description": "Dirt", "active": true, "virtualAppIds": ["v1"],
-            "__collections__": {"topics": {"t1": {"id": "t1", "name": "Intro"}}}},
+            "__collections__": {"topics": {"t1": {"id": "t1", "name": "Intro", "active": true}}}},
         "k2": {"name": "Pruning", "description": "Trees", "active": true, "protected": true, "tagIDs": [1], "virtualAppIds": ["v1"]},
         "k3": {"name": "Hidden", "description": "x", "active": true, "protected": true, "tagIDs": [9], "virtualAppIds": ["v1"]},
         "k4": {"name": "Old", "description": "x", "active": false, "virtualAppIds": ["v1"]}}"""

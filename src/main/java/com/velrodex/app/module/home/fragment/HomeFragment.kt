@@ -83,9 +83,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
                 var menuListModel: MenuList? =
                     requireArguments().getSerializable("menu_list_model") as MenuList?
                 val bundle = bundleOf("menu_list_model" to menuListModel!!)
-                // With a current destination the graph is ready, so the page is reopened through
-                // the self action and the arguments travel on; otherwise only the start
-                // destination is shown and the menu model is dropped.
+                // With a current destination the graph is ready, so the page screen opens with the
+                // menu model; otherwise only the start destination is shown and the model is dropped.
                 if ((homeNavController?.currentDestination ?: null) != null) {
                     homeNavController?.navigate(
                         R.id.courseListFragment,
@@ -99,12 +98,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
             } else if (requireArguments().containsKey("deeplink")) {
                 isPage = true
                 baseActivity!!.supportActionBar!!.hide()
-                // The deeplink string is passed on as is and may be null.
-                val bundle = bundleOf("deeplink" to arguments?.getString("deeplink"))
+                // A page's deeplink is the path of its item collection, which the page screen
+                // lists as the menu model's menuRef.
+                val bundle = bundleOf("menu_list_model" to MenuList(type = "page", menuRef = arguments?.getString("deeplink")))
 
                 if ((homeNavController?.getCurrentDestination() ?: null) != null) {
                     homeNavController?.navigate(
-                        R.id.action_navigation_home_self,
+                        R.id.courseListFragment,
                         bundle
                     )
                 } else {

@@ -19,7 +19,8 @@ class VAppContactFirestoreRepository @Inject constructor(private val firestore: 
                     val document = snapshot.documents.first()
                     // Tags that are missing or not a list become an empty list, so every snapshot
                     // emits something.
-                    val tags = document["tagIDs"] as? List<Int>
+                    // Firestore hands whole numbers back as Long, so each is turned into an Int.
+                    val tags = (document["tagIDs"] as? List<*>)?.map { (it as Number).toInt() }
                     if (tags.isNullOrEmpty()) emitter.onNext(emptyList())
                     else emitter.onNext(tags)
                 }
