@@ -66,7 +66,7 @@ class AppSettingsViewModel @Inject constructor(
                     appSettings?.let {
                         // If currentclientdata is null, the app settings are not cached locally
                         // even though the remote save succeeded.
-                        prefManager.currentclientdata?.appSettings = it
+                        prefManager.currentclientdata = prefManager.currentclientdata?.apply { this.appSettings = it }
                     }
                     _closeAppSettings.accept("Playback settings saved.")
                 },

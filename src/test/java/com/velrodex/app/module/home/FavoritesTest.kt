@@ -1,0 +1,57 @@
+package com.velrodex.app.module.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velrodex.app.R
+import com.velrodex.app.data.model.response.LessonsResponse
+import com.velrodex.app.module.home.HomeKit.db
+import com.velrodex.app.module.home.HomeKit.doc
+import com.velrodex.app.module.home.HomeKit.home
+import com.velrodex.app.module.home.HomeKit.rows
+import com.velrodex.app.module.home.HomeKit.seed
+import com.velrodex.app.module.home.HomeKit.settle
+import com.velrodex.app.module.home.HomeKit.signIn
+import com.velrodex.app.module.player_activity.v2.PlayerActivityV2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+
+    private val content = """
+      "courses": {"k1": {"id": "k1", "name": "Roses", "__collections__": {"topics": {"t1": {"__collections__": {"lessons": {
+        "l1": {"lessonId": "l1", "title": "Pruning", "description": "Cut back"}}}}}}}},
+      "Notifications": {"v1": {"__collections__": {"notifications": {
+        "n1": {"notificationID": "n1", "title": "Welcome", "description": "Hello", "userIds": ["u1"], "timestamp": 1760000000000}}}}}
+    """
+
+    @Test
+    fun favouritesAreListedRemovedAndOpened() {
+        seed(more = content)
+        val favorites = "users/u1/Favorites/v1/UserFavorites"
+        db.document("$favorites/f1").set(mapOf("courseId" to "k1", "topicId" to "t1", "lessonId" to "l1", "favoriteType" to 1))
+        db.document("$favorites/f2").set(mapOf("messageId" to "n1", "favoriteType" to 2))
+        db.document("users/u1/CoursePreferences/k1/LessonPreferences/l1").set(mapOf("percentage" to 40))
+        signIn()
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_favorites
+        settle()
+        val list = home.findViewById<RecyclerView>(R.id.rvFavorites)
+        assertEquals(listOf("Welcome", "Pruning"), rows(list, R.id.title))
+        assertEquals("40%", rows(list, R.id.progress)[1])
+
+        list.getChildAt(0).findViewById<android.view.View>(R.id.ivHeart).performClick()
+        settle()
+        assertNull(doc("$favorites/f2"))
+        assertEquals(listOf("Pruning"), rows(list, R.id.title))
+
+        list.getChildAt(0).performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(PlayerActivityV2::class.java.name, started.component!!.className)
+        assertEquals("Pruning", (started.getSerializableExtra("lesson") as LessonsResponse).title)
+    }
+}

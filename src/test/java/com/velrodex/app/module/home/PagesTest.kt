@@ -1,0 +1,51 @@
+package com.velrodex.app.module.home
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.velrodex.app.R
+import com.velrodex.app.module.home.HomeKit.home
+import com.velrodex.app.module.home.HomeKit.seed
+import com.velrodex.app.module.home.HomeKit.settle
+import com.velrodex.app.module.home.HomeKit.signIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PagesTest {
+
+    @Test
+    fun privacyPolicyAndTermsOpenFromTheDrawer() {
+        seed(more = """"helpVideos": {"videos": {"privacyPolicy": "https://pages.example/privacy",
+            "termsofService": "https://pages.example/terms"}}""")
+        signIn()
+        val home = home()
+        home.findViewById<View>(R.id.navPrivacyPolicy).performClick()
+        settle()
+        assertEquals("Privacy Policy", home.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals("https://pages.example/privacy", shadowOf(home.findViewById<WebView>(R.id.webview_pp)).lastLoadedUrl)
+
+        home.findViewById<View>(R.id.navTermCond).performClick()
+        settle()
+        assertEquals("Terms of Service", home.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals("https://pages.example/terms", shadowOf(home.findViewById<WebView>(R.id.webview_tc)).lastLoadedUrl)
+    }
+
+    /** Nothing in the app's views leads here (see the report); the home graph holds the destination. */
+    @Test
+    fun privateContentOpensInTheHomeGraph() {
+        seed()
+        signIn()
+        val home = home()
+        home.findNavController(R.id.nav_host_homefragment).navigate(R.id.privateContentFragment)
+        settle()
+        assertEquals("Private content", home.findViewById<TextView>(R.id.txt_toolbar_home_title).text.toString())
+        assertNotNull(home.findViewById<RecyclerView>(R.id.rv_private_content))
+    }
+}
