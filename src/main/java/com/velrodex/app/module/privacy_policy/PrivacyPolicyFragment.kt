@@ -18,6 +18,7 @@ import androidx.navigation.findNavController
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.velrodex.app.R
 import com.velrodex.app.application.Velrodex
 import com.velrodex.app.databinding.FragmentPrivacyPolicyBinding
@@ -48,6 +49,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
 
     var privacyPolicyUrl = ""
     private val fireBaseDB = FirebaseFirestore.getInstance()
+    private var registration: ListenerRegistration? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,9 +125,9 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
 
     fun privacyPolicy() {
         val helpVideoReference = fireBaseDB.document("/helpVideos/videos")
-        // The listener stays attached, so each later change to the document reloads the WebView
-        // with the new address.
-        helpVideoReference.addSnapshotListener { value: DocumentSnapshot?, error: FirebaseFirestoreException? ->
+        // While the page is shown, each later change to the document reloads the WebView with the
+        // new address; the listener goes with the view.
+        registration = helpVideoReference.addSnapshotListener { value: DocumentSnapshot?, error: FirebaseFirestoreException? ->
 
             if (value != null) {
                 val key = value["privacyPolicy"]
@@ -134,8 +136,6 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
                 if (key.toString() != "") {
                     privacyPolicyUrl = key as String
                     Log.e(TAG, "privacyPolicy: $key")
-                    // requireView() throws if the snapshot arrives after the view is destroyed,
-                    // because the listener outlives the view.
                     requireView().findViewById<WebView>(R.id.webview_pp).loadUrl(privacyPolicyUrl)
                     val webSettings = requireView().findViewById<WebView>(R.id.webview_pp).getSettings()
                     webSettings.javaScriptEnabled = true
@@ -151,4 +151,8 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
         }
     }
 
+    override fun onDestroyView() {
+        registration?.remove()
+        super.onDestroyView()
+    }
 }

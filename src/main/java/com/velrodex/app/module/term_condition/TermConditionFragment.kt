@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import android.webkit.WebView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.velrodex.app.R
 import com.velrodex.app.application.Velrodex
 import com.velrodex.app.databinding.FragmentTermCondBinding
@@ -34,6 +35,7 @@ class TermConditionFragment :
      */
     private val mViewModel: TermConditionViewModel by viewModels { getViewModelFactory(this, baseActivity!!.application) }
     private val fireBaseDB:FirebaseFirestore
+    private var registration: ListenerRegistration? = null
     var isPage:Boolean=false
     var termConditionUrl=""
     private var mBinding: FragmentTermCondBinding? = null
@@ -123,9 +125,8 @@ class TermConditionFragment :
     fun termCondition(){
         val docRef = fireBaseDB.document("/helpVideos/videos")
         // The listener fires again on every change to the document, so an edited URL reloads the
-        // page. It is not removed when the view goes away, and each later call to requireView()
-        // then throws.
-        docRef.addSnapshotListener { documentSnapshot, e ->
+        // page. It is removed when the view goes away.
+        registration = docRef.addSnapshotListener { documentSnapshot, e ->
 
             if (documentSnapshot != null) {
                 // Both the null check and the empty-string check must pass before anything loads.
@@ -151,4 +152,8 @@ class TermConditionFragment :
         }
     }
 
+    override fun onDestroyView() {
+        registration?.remove()
+        super.onDestroyView()
+    }
 }

@@ -1,5 +1,6 @@
 package com.velrodex.app.module.home
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velrodex.app.R
@@ -29,29 +30,48 @@ class FavoritesTest {
         "n1": {"notificationID": "n1", "title": "Welcome", "description": "Hello", "userIds": ["u1"], "timestamp": 1760000000000}}}}}
     """
 
+    private val favorites = "users/u1/Favorites/v1/UserFavorites"
+
+    private fun favouriteLesson() {
+        seed(more = content)
+        db.document("$favorites/f1").set(mapOf("courseId" to "k1", "topicId" to "t1", "lessonId" to "l1", "favoriteType" to 1))
+    }
+
+    private fun favoritesTab() = home().let {
+        it.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_favorites
+        settle()
+        it.findViewById<RecyclerView>(R.id.rvFavorites)
+    }
+
     @Test
     fun favouritesAreListedRemovedAndOpened() {
-        seed(more = content)
-        val favorites = "users/u1/Favorites/v1/UserFavorites"
-        db.document("$favorites/f1").set(mapOf("courseId" to "k1", "topicId" to "t1", "lessonId" to "l1", "favoriteType" to 1))
+        favouriteLesson()
         db.document("$favorites/f2").set(mapOf("messageId" to "n1", "favoriteType" to 2))
         db.document("users/u1/CoursePreferences/k1/LessonPreferences/l1").set(mapOf("percentage" to 40))
         signIn()
-        val home = home()
-        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_favorites
-        settle()
-        val list = home.findViewById<RecyclerView>(R.id.rvFavorites)
+        val list = favoritesTab()
         assertEquals(listOf("Welcome", "Pruning"), rows(list, R.id.title))
         assertEquals("40%", rows(list, R.id.progress)[1])
 
-        list.getChildAt(0).findViewById<android.view.View>(R.id.ivHeart).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.ivHeart).performClick()
         settle()
         assertNull(doc("$favorites/f2"))
         assertEquals(listOf("Pruning"), rows(list, R.id.title))
 
         list.getChildAt(0).performClick()
-        val started = shadowOf(home).nextStartedActivity
+        val started = shadowOf(HomeKit.app).nextStartedActivity
         assertEquals(PlayerActivityV2::class.java.name, started.component!!.className)
         assertEquals("Pruning", (started.getSerializableExtra("lesson") as LessonsResponse).title)
+    }
+
+    @Test
+    fun anUnstartedLessonIsListedAtZeroAndRemovingTheLastShowsTheEmptyScreen() {
+        favouriteLesson()
+        signIn()
+        val list = favoritesTab()
+        assertEquals(listOf("0%"), rows(list, R.id.progress))
+        list.getChildAt(0).findViewById<View>(R.id.ivHeart).performClick()
+        settle()
+        assertEquals(View.VISIBLE, list.rootView.findViewById<View>(R.id.emptyScreen).visibility)
     }
 }

@@ -35,6 +35,11 @@ class PagesTest {
         settle()
         assertEquals("Terms of Service", home.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
         assertEquals("https://pages.example/terms", shadowOf(home.findViewById<WebView>(R.id.webview_tc)).lastLoadedUrl)
+
+        // An edited address reloads the page shown; the privacy page left behind no longer listens.
+        HomeKit.db.document("helpVideos/videos").update(mapOf("termsofService" to "https://pages.example/terms-2"))
+        settle()
+        assertEquals("https://pages.example/terms-2", shadowOf(home.findViewById<WebView>(R.id.webview_tc)).lastLoadedUrl)
     }
 
     /** Nothing in the app's views leads here (see the report); the home graph holds the destination. */

@@ -97,11 +97,10 @@ class LessonFirestoreRepository @Inject constructor(
                 .get()
                 .addOnSuccessListener { data ->
                     if (data != null && data.exists()) {
-                        // If the document does not exist neither onSuccess nor onError is called,
-                        // so this Single never completes for a lesson without saved progress.
+                        // A lesson without saved progress gives an empty LessonsPref (0%).
                         val result = data.toObject(LessonsPref::class.java) as LessonsPref
                         emitter.onSuccess(result)
-                    }
+                    } else emitter.onSuccess(LessonsPref())
                 }
                 .addOnFailureListener { emitter.onError(it) }
         }
