@@ -1078,9 +1078,7 @@ class ArticleFragment : Fragment() {
                             onError = {
 
                             },
-                            onNext = {
-
-                            }
+                            onNext = PlaybackStateProgressAction(this)
                         ).addTo(disposables)
                     disableSubtitles()
                 }

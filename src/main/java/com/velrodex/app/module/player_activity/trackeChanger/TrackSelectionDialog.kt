@@ -6,12 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo
 
 /**
- * Lets the user tick the tracks of a download (DownloadTracker's start-download helper). Every
- * track starts ticked; a renderer with no ticked track is disabled, the ticked tracks of a group
+ * Lets the user tick the tracks of a download (DownloadTracker's start-download helper) or of the
+ * playing lesson (the player's "resolution" action). Every track starts ticked; a renderer with no ticked track is disabled, the ticked tracks of a group
  * become that group's override.
  */
 class TrackSelectionDialog : DialogFragment() {
@@ -71,6 +72,22 @@ class TrackSelectionDialog : DialogFragment() {
                 }
             }
             checked = BooleanArray(tracks.size) { true }
+        }
+
+        /** For the player's current tracks; OK applies the choice to trackSelector. Null before tracks are known. */
+        fun createForTrackSelector(trackSelector: DefaultTrackSelector): TrackSelectionDialog? {
+            val info = trackSelector.currentMappedTrackInfo ?: return null
+            lateinit var dialog: TrackSelectionDialog
+            dialog = createForMappedTrackInfo(info, { _, _ ->
+                trackSelector.parameters = trackSelector.buildUponParameters().apply {
+                    for (renderer in 0 until info.rendererCount) {
+                        setRendererDisabled(renderer, dialog.getIsDisabled(renderer)).clearSelectionOverrides(renderer)
+                        dialog.getOverrides(renderer).firstOrNull()
+                            ?.let { setSelectionOverride(renderer, info.getTrackGroups(renderer), it) }
+                    }
+                }.build()
+            }, {})
+            return dialog
         }
     }
 }

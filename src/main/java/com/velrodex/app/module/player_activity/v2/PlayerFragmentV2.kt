@@ -62,6 +62,7 @@ import com.velrodex.app.module.course.downloadv2.DownloadTracker
 import com.velrodex.app.module.player_activity.BottomActionOptions
 import com.velrodex.app.module.player_activity.PdfViewActivity
 import com.velrodex.app.module.player_activity.comment.v2.CommentsFragmentV2
+import com.velrodex.app.module.player_activity.trackeChanger.TrackSelectionDialog
 import com.velrodex.app.module.player_activity.view_edit_notes.ViewEditNotesFragment
 import com.velrodex.app.services.PlayerNotificationService
 import com.velrodex.app.util.AppThemeDialogCallBack
@@ -207,10 +208,12 @@ class PlayerFragmentV2 : Fragment() {
     override fun onOptionClick(action: Int) {
       when (action) {
         // Action codes come from BottomActionOptions: 1 view or edit notes, 2 download, 3 toggle
-        // completed, 5 toggle favorite.
+        // completed, 4 resolution, 5 toggle favorite.
         2 -> {
           checkLessonDownloadState()
         }
+        4 -> trackSelector?.let { TrackSelectionDialog.createForTrackSelector(it) }
+          ?.show(requireActivity().supportFragmentManager, null)
         5 -> {
           vm.setLessonIsFavorite(!vm.isFavorite)
         }
@@ -402,9 +405,7 @@ class PlayerFragmentV2 : Fragment() {
     vm.goToNextLesson
       .subscribeOn(schedulerProvider.io())
       .observeOn(schedulerProvider.ui())
-      .subscribe { (nextLessonTopicId, nextLesson) ->
-        goToNextLesson(nextLessonTopicId, nextLesson)
-      }.addTo(disposables)
+      .subscribe(NextLessonConsumer(this)).addTo(disposables)
 
     vm.loadAutoContinueAudio
       .subscribeOn(schedulerProvider.io())
@@ -987,7 +988,7 @@ class PlayerFragmentV2 : Fragment() {
           // disposables is cleared in releasePlayer or onDestroyView.
           playbackProgressObservable.observeOn(schedulerProvider.ui()).subscribeBy(
             onError = { it.printStackTrace() },
-            onNext = { }
+            onNext = NoteButtonStateUpdater(this)
           ).addTo(disposables)
           disableSubtitles()
         }
