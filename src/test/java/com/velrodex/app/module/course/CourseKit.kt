@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
@@ -14,7 +15,12 @@ import com.velrodex.app.data.model.response.VirtualAppModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 
 /** Shared steps of the course-area tests: seeding, a finished sign-in, starting screens as the app does. */
 object CourseKit {
@@ -65,4 +71,40 @@ object CourseKit {
 
     fun rows(list: RecyclerView, textId: Int): List<String> =
         rowViews(list).map { it.findViewById<TextView>(textId).text.toString() }
+
+    /** Settles until done() holds (real time passes for background downloads); false after about 15 s. */
+    fun until(done: () -> Boolean): Boolean {
+        repeat(50) { if (done()) return true; settle(1); Thread.sleep(280) }
+        return done()
+    }
+
+    private val files = ConcurrentHashMap<String, ByteArray>()
+    private val pauses = ConcurrentHashMap<String, Long>()
+    private val fileServer by lazy {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { ex ->
+                val name = ex.requestURI.path.substringAfterLast('/')
+                val body = files[name]
+                try {
+                    if (body == null) ex.sendResponseHeaders(404, -1) else {
+                        ex.sendResponseHeaders(200, body.size.toLong())
+                        body.asList().chunked(8192).forEach {
+                            ex.responseBody.write(it.toByteArray()); ex.responseBody.flush()
+                            Thread.sleep(pauses[name] ?: 0)
+                        }
+                    }
+                } catch (e: IOException) { // the app cancelled the download
+                } finally { ex.close() }
+            }
+            start()
+        }
+    }
+
+    /** Serves bytes on loopback under any path ending in /name (pausing pauseMs after each 8 KB); returns its URL. */
+    fun serve(name: String, bytes: ByteArray, pauseMs: Long = 0): String {
+        files[name] = bytes
+        pauses[name] = pauseMs
+        return "http://127.0.0.1:${fileServer.address.port}/$name"
+    }
 }
