@@ -133,4 +133,16 @@ class DownloadsTest {
         tapDownload(0)
         assertTrue(CourseKit.until { state(0) == "downloaded" })
     }
+
+    /** A failed PDF download is reported and frees the slot for the next download. */
+    @Test
+    fun failedPdfDownloadFreesTheSlot() {
+        open(PdfResourcesTest.mediaSeed().replace("/checklist.pdf", "/missing.pdf"))
+        tapDownload(2)
+        assertTrue(CourseKit.until { ShadowToast.getTextOfLatestToast() == "An error occurred while downloading the PDF resources." })
+        assertEquals("none", state(2))
+
+        tapDownload(0)
+        assertTrue(CourseKit.until { state(0) == "downloaded" })
+    }
 }

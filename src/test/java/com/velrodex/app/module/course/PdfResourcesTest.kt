@@ -15,12 +15,14 @@ import com.velrodex.app.module.course.activity.CourseActivity
 import com.velrodex.app.module.player_activity.PdfViewActivity
 import com.velrodex.app.module.player_activity.v2.PlayerActivityV2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -78,6 +80,37 @@ class PdfResourcesTest {
         shadowOf(viewer).clickMenuItem(R.id.share_pdf)
         assertNull(shadowOf(viewer).nextStartedActivity)
         assertEquals("This resource cannot be shared.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The player's action sheet downloads the lesson's PDFs; the viewer then reads the same files, and the sheet removes them. */
+    @Test
+    fun actionSheetDownloadIsWhatTheViewerOpensAndIsRemoved() {
+        CourseKit.seed(mediaSeed())
+        CourseKit.signIn(role = 1)
+        val player = CourseKit.start(PlayerActivityV2::class.java, lessonIntent(2))
+        val files = listOf("l3pdfFiler1.pdf", "l3pdfFiler2.pdf").map { File(CourseKit.app.filesDir, it) }
+        fun sheetDownload(): String {
+            player.findViewById<View>(R.id.pdfActions).performClick()
+            CourseKit.settle(4)
+            val option = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.download) != null }
+                .findViewById<TextView>(R.id.download)
+            return option.text.toString().also { option.performClick(); CourseKit.settle(4) }
+        }
+        assertEquals("Download for Offline", sheetDownload())
+        assertTrue(CourseKit.until { ShadowToast.getTextOfLatestToast() == player.getString(R.string.download_completed) })
+        assertTrue(files.all { it.exists() })
+
+        CourseKit.serve("guide.pdf", "gone".toByteArray())
+        player.findViewById<ViewPager>(R.id.pdfViewPager).getChildAt(0).findViewById<View>(R.id.view_content).performClick()
+        shadowOf(CourseKit.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val viewer = CourseKit.start(PdfViewActivity::class.java, shadowOf(player).nextStartedActivity)
+        assertEquals(2, viewer.findViewById<PDFView>(R.id.pdfView).pageCount)
+        viewer.finish()
+
+        assertEquals(player.getString(R.string.remove_from_downloaded), sheetDownload())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_app_dialog_positive).performClick()
+        CourseKit.settle(4)
+        assertFalse(files.any { it.exists() })
     }
 
     companion object {
