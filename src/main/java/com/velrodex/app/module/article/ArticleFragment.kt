@@ -364,10 +364,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-        vm.articleModel.observe(viewLifecycleOwner, Observer { itModel ->
-            articleModel = itModel
-            checkBuyButtonStatus()
-        })
+        vm.articleModel.observe(viewLifecycleOwner, ArticleObserver(this))
 
         vm.articleNotes.observe(viewLifecycleOwner, Observer { notesList ->
             adGroupTimesMs.clear()
@@ -1078,9 +1075,7 @@ class ArticleFragment : Fragment() {
                             onError = {
 
                             },
-                            onNext = {
-
-                            }
+                            onNext = PlaybackStateProgressAction(this)
                         ).addTo(disposables)
                     disableSubtitles()
                 }

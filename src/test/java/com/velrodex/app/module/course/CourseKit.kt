@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.ClientModel
+import com.velrodex.app.data.model.response.LessonsResponse
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.data.model.response.VirtualAppModel
+import com.velrodex.app.module.player_activity.v2.PlayerActivityV2
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +63,19 @@ object CourseKit {
         return (0 until adapter.itemCount).map { i ->
             adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
         }
+    }
+
+    /** The player as the course screen starts it, for a lesson of topic t1 of course c1. */
+    fun openPlayer(lesson: LessonsResponse): PlayerActivityV2 =
+        start(PlayerActivityV2::class.java, Intent(app, PlayerActivityV2::class.java).putExtra("course_id", "c1")
+            .putExtra("topic_id", "t1").putExtra("lessonId", lesson.lessonId).putExtra("lesson", lesson as java.io.Serializable))
+
+    /** The documents of a collection, by id. */
+    fun docs(path: String): Map<String, Map<String, Any>> {
+        val found = mutableMapOf<String, Map<String, Any>>()
+        db.collection(path).get().addOnSuccessListener { q -> q.documents.forEach { found[it.id] = it.data!! } }
+        settle(2)
+        return found
     }
 
     fun rows(list: RecyclerView, textId: Int): List<String> =

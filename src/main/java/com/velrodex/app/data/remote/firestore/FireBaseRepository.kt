@@ -1513,6 +1513,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 System.err.println("Listen failed: $e")
                 return@EventListener
             }
+            subcommentlist.clear()
 
             // An empty or missing snapshot still reports onSuccess with the list, so callers get a
             // list rather than an error.

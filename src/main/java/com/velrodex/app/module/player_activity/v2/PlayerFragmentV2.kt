@@ -987,7 +987,7 @@ class PlayerFragmentV2 : Fragment() {
           // disposables is cleared in releasePlayer or onDestroyView.
           playbackProgressObservable.observeOn(schedulerProvider.ui()).subscribeBy(
             onError = { it.printStackTrace() },
-            onNext = { }
+            onNext = NoteButtonStateUpdater(this)
           ).addTo(disposables)
           disableSubtitles()
         }
