@@ -197,6 +197,8 @@ class CommentsTest {
 
         row(list, R.id.tvCommentText, "Buy seeds here").findViewById<View>(R.id.ivCommentOptions).performClick()
         assertEquals("Report Comment", popupAction())
+        dialogView(R.id.btn_submit).performClick()
+        assertEquals("Please choose a reason", ShadowToast.getTextOfLatestToast())
         report(R.id.rbCommercial)
         val reportDoc = CourseKit.docs("LessonComments/l1/Reports").values.single { it["commentID"] == "cb" && it["user_id"] == "u1" }
         assertEquals(1L, reportDoc["reason"])
