@@ -364,10 +364,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-        vm.articleModel.observe(viewLifecycleOwner, Observer { itModel ->
-            articleModel = itModel
-            checkBuyButtonStatus()
-        })
+        vm.articleModel.observe(viewLifecycleOwner, ArticleObserver(this))
 
         vm.articleNotes.observe(viewLifecycleOwner, Observer { notesList ->
             adGroupTimesMs.clear()
