@@ -364,10 +364,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-        vm.articleModel.observe(viewLifecycleOwner, Observer { itModel ->
-            articleModel = itModel
-            checkBuyButtonStatus()
-        })
+        vm.articleModel.observe(viewLifecycleOwner, ArticleObserver(this))
 
         vm.articleNotes.observe(viewLifecycleOwner, Observer { notesList ->
             adGroupTimesMs.clear()
@@ -1003,10 +1000,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-    private val acknowledgePurchaseResponseListener =
-        AcknowledgePurchaseResponseListener { billingResult ->
-
-        }
+    private val acknowledgePurchaseResponseListener = AcknowledgePurchaseLogger()
 
     private fun getAvailableProductDetails() {
         val skuList =
@@ -1036,7 +1030,7 @@ class ArticleFragment : Fragment() {
             vm.getCourseData(id)
         } else if (itemData.componentTypeLinkedTo == "article") {
             startActivity(Intent(requireContext(), ArticleActivityV2::class.java).apply {
-                putExtra("deeplink", itemData.deeplink)
+                putExtra("notificationDeepLink", itemData.deeplink)
                 putExtra("isFromStore", true)
             })
         }
