@@ -1884,26 +1884,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
 
         // The listener stays registered and reports the tag list again on every change to Tags.
-        docRef.addSnapshotListener(EventListener<QuerySnapshot> { value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: $e")
-                return@EventListener
-            }
-
-            if (value == null || value.isEmpty) {
-                Log.e("Tags Response", "Tag data: null")
-                callBack.onSuccess(tagList)
-                return@EventListener
-            }
-            var newtaglist = value.toObjects(TagModel::class.java)
-            tagList.addAll(newtaglist)
-
-
-            if(newtaglist.size>=0)
-                callBack.onSuccess(tagList)
-            else
-                callBack.onSuccess(tagList)
-        })
+        docRef.addSnapshotListener(TagListListener(tagList, callBack))
     }
 
     fun getManageCourseTagList(callBack: FirebaseNetworkCallBack) {
@@ -1912,24 +1893,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val docRef =  firestore.collection("clients").document(PrefManager.getInstance().selectedVappId).collection("Tags").whereEqualTo("category_id", 1)
         var tagList = ArrayList<TagModel>()
         tagList.clear()
-        docRef.addSnapshotListener(EventListener<QuerySnapshot> { value, e ->
-            if (e != null) {
-                System.err.println("Listen failed: $e")
-                return@EventListener
-            }
-
-            if (value == null || value.isEmpty) {
-                Log.e("Tags Response", "Tag data: null")
-                callBack.onSuccess(tagList)
-                return@EventListener
-            }
-            var newtaglist = value.toObjects(TagModel::class.java)
-            tagList.addAll(newtaglist)
-            if(newtaglist.size>=0)
-                callBack.onSuccess(tagList)
-            else
-                callBack.onSuccess(tagList)
-        })
+        docRef.addSnapshotListener(ManageCourseTagListEventListener(tagList, callBack))
 
     }
 
