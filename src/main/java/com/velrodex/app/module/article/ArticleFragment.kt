@@ -1000,10 +1000,7 @@ class ArticleFragment : Fragment() {
             }
         }
 
-    private val acknowledgePurchaseResponseListener =
-        AcknowledgePurchaseResponseListener { billingResult ->
-
-        }
+    private val acknowledgePurchaseResponseListener = AcknowledgePurchaseLogger()
 
     private fun getAvailableProductDetails() {
         val skuList =
@@ -1033,7 +1030,7 @@ class ArticleFragment : Fragment() {
             vm.getCourseData(id)
         } else if (itemData.componentTypeLinkedTo == "article") {
             startActivity(Intent(requireContext(), ArticleActivityV2::class.java).apply {
-                putExtra("deeplink", itemData.deeplink)
+                putExtra("notificationDeepLink", itemData.deeplink)
                 putExtra("isFromStore", true)
             })
         }
