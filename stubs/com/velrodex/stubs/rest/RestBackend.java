@@ -394,7 +394,7 @@ public final class RestBackend {
     private static Map<String, Object> enrollNotice(JsonObject b, String channel) {
         String uid = str(b, "user_id"), vAppId = str(b, "vapp_id");
         Map<String, Object> course = str(b, "course_id").isEmpty() ? null : doc("courses/" + str(b, "course_id"));
-        if (course == null) return fail(404, "Course not found");
+        if (course == null && !str(b, "course_id").isEmpty()) return fail(404, "Course not found");
         Map<String, Object> user = uid.isEmpty() ? null : doc("users/" + uid);
         if (user == null && !uid.isEmpty() && !vAppId.isEmpty()) {
             List<DocumentSnapshot> c = db().collection("clients/" + vAppId + "/contacts").whereEqualTo("id", uid)
@@ -404,11 +404,28 @@ public final class RestBackend {
         if (user == null) return fail(404, "User not found");
         String to = channel.equals("email") ? s(user, "userEmail") : s(user, "userMobile").isEmpty() ? "" : s(user, "countryCode") + s(user, "userMobile");
         if (to.isEmpty()) return fail(400, "The user has no " + (channel.equals("email") ? "e-mail address" : "phone number"));
+        if (course == null) return loginDetails(uid, user, channel, to, vAppId);
         String text = "You've been granted access to " + s(course, "name") + " in " + appName(Collections.singletonList(vAppId)) + ".";
         if (Boolean.TRUE.equals(user.get("isFirstLogin")) && !s(user, "lastPasscodeSent").isEmpty())
             text += " Sign in with the passcode " + s(user, "lastPasscodeSent") + ".";
         send(channel, to, channel.equals("email") ? "New course: " + s(course, "name") : null, text);
         return ok(channel.equals("email") ? "Email sent" : "Message sent");
+    }
+
+    /** The same endpoints without a course (the CRM's "send login details"): how to sign in, with the passcode. */
+    private static Map<String, Object> loginDetails(String uid, Map<String, Object> user, String channel, String to, String vAppId) {
+        String passcode = s(user, "lastPasscodeSent");
+        if (passcode.isEmpty()) {
+            FirebaseUser account = FirebaseAuth.findAccount(uid);
+            if (account == null) return fail(404, "The user has no sign-in account");
+            passcode = newCode();
+            account.updatePassword(passcode + "99");
+            db().document("users/" + uid).update(Collections.singletonMap("lastPasscodeSent", passcode));
+        }
+        String login = s(user, "userEmail").isEmpty() ? s(user, "countryCode") + " " + s(user, "userMobile") : s(user, "userEmail");
+        send(channel, to, channel.equals("email") ? "Your " + appName(Collections.singletonList(vAppId)) + " login details" : null,
+                "Sign in to " + appName(Collections.singletonList(vAppId)) + " with " + login + " and the passcode " + passcode + ".");
+        return ok("Login details sent");
     }
 
     /** fcm/send (NotificationRequest, Authorization: key=...): a push to each registered device token. */

@@ -1,20 +1,27 @@
 package com.velrodex.app.module.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.velrodex.app.R
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.ClientModel
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.app.module.home.activity.HomeActivity
+import com.velrodex.app.util.Constants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** Shared steps of the home-area tests: a small seed, a finished sign-in, the home screen as the app starts it. */
@@ -79,5 +86,16 @@ object HomeKit {
             View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId).text.toString() }
+    }
+
+    /** Picks "camera" on the open picture sheet; the camera app leaves a small picture where [activity] asked. */
+    fun takePhoto(activity: Activity) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCamera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val shot = File(Constants.LOCAL_STORAGE_BASE_PATH_FOR_CONTACT_IMAGE).listFiles()!!.maxByOrNull { it.lastModified() }!!
+        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        settle(40)
     }
 }

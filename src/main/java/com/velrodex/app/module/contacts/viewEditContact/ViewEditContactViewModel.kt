@@ -273,8 +273,8 @@ class ViewEditContactViewModel(
     }
 
     /**
-     * The apiHitType parameter is not read. The reload only refreshes the UI LiveData and patches
-     * contactData to match.
+     * The reload refreshes the UI LiveData and patches contactData to match, then hands apiHitType
+     * to doAfterUpdate, which opens the phone or email verification it asks for.
      */
     fun loadCurrentDataInPrefs(apiHitType: Int) {
         firebaseRepo.getUserData(true,
@@ -435,6 +435,7 @@ class ViewEditContactViewModel(
                             userData.value?.shippingAddress?.userCountry
 
                     loading.value = false
+                    viewActor.doAfterUpdate(apiHitType)
 
                 }
 

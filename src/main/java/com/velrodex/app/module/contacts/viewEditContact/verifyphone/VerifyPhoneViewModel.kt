@@ -82,9 +82,9 @@ class VerifyPhoneViewModel(val firebaseRepo: FireBaseRepository,
         firebaseRepo.checkData(smsCode, object : FirebaseNetworkCallBack{
             override fun onSuccess(response: Any?) {
                 val map: HashMap<String, Any> = HashMap()
-                map["user_mobile_verified"] = true
-                map["country_code"] = newCountryCode
-                map["user_mobile"] = newPhone
+                map["userMobileVerified"] = true
+                map["countryCode"] = newCountryCode
+                map["userMobile"] = newPhone
                 firebaseRepo.updateUser(map,object:FirebaseNetworkCallBack{
                     override fun onSuccess(response: Any?) {
                         loading.value = false

@@ -58,7 +58,11 @@ data class ContactEntity(
 
     var tagIDs: List<Any> = emptyList(),
 
-    var publishedLessons: List<UserModel.DripData>? = listOf()
+    var publishedLessons: List<UserModel.DripData>? = listOf(),
+
+    var isDeleted: Boolean = false,
+
+    var isSuspended: Boolean = false
 
 
 )

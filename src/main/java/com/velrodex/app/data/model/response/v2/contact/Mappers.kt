@@ -15,6 +15,6 @@ fun ContactEntity.toContact(): ContactModel {
         active, userNotes, userType, id, contactId,
         shippingAddress, billingAddress, countryCode,
         newUserEmail, newUserMobile, newCountryCode, verificationCode,
-        userEmailVerified, userMobileVerified, tags, publishedLessons
+        userEmailVerified, userMobileVerified, tags, publishedLessons, isDeleted, isSuspended
     )
 }
