@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** CRM jobs beyond CrmTest: opening a contact, creating one, the contact screen's edits and actions, activities. */
@@ -119,12 +118,12 @@ class ContactTest {
         assertEquals(app.getString(R.string.invalid_email), AuthKit.toast())
 
         AuthKit.type(home, R.id.etContactEmail, "cy@x.example")
-        org.robolectric.shadows.ShadowLog.stream = System.out
         AuthKit.click(home, R.id.tvToolbarTextEnd)
         val stored = FirebaseFirestore.getInstance().collection("clients/app1/contacts")
             .whereEqualTo("userEmail", "cy@x.example").get().result.documents
         assertEquals("Cy", stored.single().getString("userFirstName"))
-        assertEquals("Contact created", ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.toString() } ?: AuthKit.toast())
+        assertEquals("A contact has been created. The contact can now login with the sent credentials.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(RestBackend.outbox().any { it["channel"] == "email" && it["to"] == "cy@x.example" })
     }
 

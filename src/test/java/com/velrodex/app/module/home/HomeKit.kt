@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -91,6 +92,8 @@ object HomeKit {
     /** Picks "camera" on the open picture sheet; the camera app leaves a small picture where [activity] asked. */
     fun takePhoto(activity: Activity) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // FileProvider keeps the storage roots it first read; each test has its own storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCamera).performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
         val shot = File(Constants.LOCAL_STORAGE_BASE_PATH_FOR_CONTACT_IMAGE).listFiles()!!.maxByOrNull { it.lastModified() }!!

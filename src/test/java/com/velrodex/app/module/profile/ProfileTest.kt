@@ -75,6 +75,7 @@ class ProfileTest {
         screen.findViewById<EditText>(R.id.etEditContatName).setText("Adele")
         screen.click(R.id.tvToolbarTextEnd1)
         assertEquals("Adele", HomeKit.doc("users/u1")!!["userFirstName"])
+        assertEquals(emptyList<Any>(), RestBackend.outbox())
 
         screen.click(R.id.tvDeleteAccount)
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -104,7 +105,7 @@ class ProfileTest {
         val screen = profile(HomeKit.home())
         screen.click(R.id.ivUpdatePhone)
         val sms = RestBackend.outbox().last()
-        assertEquals("+15550100", sms["to"])
+        assertEquals("+12015550123", sms["to"])
         val verify = next(EmailPhoneVerificationActivity::class.java)
         code(verify, "1357")
         code(verify, sms["text"]!!.takeLast(4))
@@ -125,12 +126,12 @@ class ProfileTest {
     }
 
     companion object {
-        const val LOGIN = "15550100@learner-accounts.example"
+        const val LOGIN = "12015550123@learner-accounts.example"
         val SEED = """
             { "SystemStatus": { "android": { "status": 0 } },
               "AppVersion": { "android": { "versionNumber": 0 } },
               "clients": { "v1": { "id": "v1", "name": "Garden", "appStatus": 2 } },
-              "users": { "u1": { "id": "u1", "userFirstName": "Ada", "userEmail": "ada@x.example", "userMobile": "5550100",
+              "users": { "u1": { "id": "u1", "userFirstName": "Ada", "userEmail": "ada@x.example", "userMobile": "2015550123",
                   "countryCode": "+1", "userImage": "https://img.example/ada.png", "deviceToken": "tok", "tagsMigrated": true,
                   "virtualAppIds": [{"vAppId": "v1", "userRole": 2}],
                   "__collections__": { "virtualApps": { "v1": { "vAppId": "v1", "userRole": 2 } } } } } }

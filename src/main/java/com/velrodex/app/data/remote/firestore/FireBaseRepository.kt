@@ -1896,6 +1896,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 return@EventListener
             }
             var newtaglist = value.toObjects(TagModel::class.java)
+            // Each tag keeps its document id (count updates go to it); a new snapshot replaces the list.
+            newtaglist.forEachIndexed { i, tag -> tag.tagDocId = value.documents[i].id }
+            tagList.clear()
             tagList.addAll(newtaglist)
 
 

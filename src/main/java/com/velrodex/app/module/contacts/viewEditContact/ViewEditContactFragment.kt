@@ -435,7 +435,7 @@ class ViewEditContactFragment :
         Constants.SELECTED_COUNTRY.observe(viewLifecycleOwner, { selectedCountry ->
             fab_country_email.text = selectedCountry.iso
             textviewCountryCode_email.text = "+${selectedCountry.phoneCode}"
-            mViewModel.countryCode.value = selectedCountry.phoneCode.toString()
+            mViewModel.countryCode.value = "+${selectedCountry.phoneCode}"
             // Phone code "1" picks the US formatting watcher; every other code uses the generic
             // one.
             if (selectedCountry.phoneCode == "1") {
