@@ -1,21 +1,29 @@
 package com.velrodex.app.module.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.velrodex.app.R
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.ClientModel
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.app.module.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
+import com.velrodex.app.util.Constants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** Shared steps of the home-area tests: a small seed, a finished sign-in, the home screen as the app starts it. */
@@ -85,5 +93,18 @@ object HomeKit {
     /** The next activity the app started, checked to be a [type]. */
     fun next(type: Class<*>): Intent = shadowOf(app).nextStartedActivity.also {
         assertEquals(type.name, it?.component?.className)
+    }
+
+    /** Picks "camera" on the open picture sheet; the camera app leaves a small picture where [activity] asked. */
+    fun takePhoto(activity: Activity) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // FileProvider keeps the storage roots it first read; each test has its own storage folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCamera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val shot = File(Constants.LOCAL_STORAGE_BASE_PATH_FOR_CONTACT_IMAGE).listFiles()!!.maxByOrNull { it.lastModified() }!!
+        shot.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        settle(40)
     }
 }
