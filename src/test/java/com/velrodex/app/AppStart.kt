@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.ClientModel
 import com.velrodex.app.data.model.response.UserModel
+import com.velrodex.stubs.s3.S3Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,8 @@ import java.time.Duration
  * The README's start command: starts the launcher activity the manifest declares, with the app's own
  * Application and Dagger graph and the stand-ins seeded from stubs/sample-data.json, and prints what each
  * screen that comes up shows, until the app waits for the user. -Dsample.signedOut=true starts it with
- * the sample's user signed out. Start-up makes no REST call, so the REST stand-in is not started.
+ * the sample's user signed out. Start-up makes no REST call, so the REST stand-in is not started; the S3
+ * stand-in is, for the signed media URLs (app.s3_endpoint points at it).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -81,6 +83,7 @@ class AppStart {
         /** Runs the app from its launcher until no screen changes for a while; returns the screens seen. */
         fun run(signedOut: Boolean): List<String> {
             seedSample(signedOut)
+            System.setProperty("app.s3_endpoint", "http://127.0.0.1:${S3Backend.start(0)}")
             val app = RuntimeEnvironment.getApplication()
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val screens = mutableListOf<String>()

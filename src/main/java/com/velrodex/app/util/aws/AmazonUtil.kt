@@ -19,8 +19,9 @@ import javax.crypto.spec.SecretKeySpec
 object AmazonUtil {
     private var client: S3Client? = null
 
+    /** The client for the current settings (a new one when app.s3_endpoint changed). */
     fun getS3Client(context: Context): S3Client =
-        client ?: S3Client(
+        client?.takeIf { it.endpoint == System.getProperty("app.s3_endpoint", "") } ?: S3Client(
             System.getProperty("app.s3_endpoint", ""),
             System.getProperty("app.s3_region", "us-east-2"),
             System.getProperty("app.s3_access_key", ""),
