@@ -56,8 +56,6 @@ class ChooseTopicFragment : BaseFragment<FragmentChooseTopicBinding, UploadCours
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding = getViewDataBinding()
-        val data = prefManager.getUploadLessonData()
-        courseId = data?.courseId
 
         val drawable = AppCompatResources.getDrawable(
             requireContext(),
@@ -111,8 +109,6 @@ class ChooseTopicFragment : BaseFragment<FragmentChooseTopicBinding, UploadCours
         // The observer is registered before the request, so the first response is not missed. It
         // is bound to viewLifecycleOwner so it stops when the view is destroyed.
         observeData()
-        // A missing courseId is sent as an empty string rather than skipping the request.
-        mViewModel.getAllTopics(courseId ?: "")
     }
 
     private fun openFullscreenDialog(listData: List<TopicModel>) {
@@ -212,7 +208,13 @@ class ChooseTopicFragment : BaseFragment<FragmentChooseTopicBinding, UploadCours
 
     override fun onResume() {
         super.onResume()
-
+        // The pager builds this page while the course page shows; the chosen course is known once
+        // this page is the current one (only it is resumed); topics load again when it changed.
+        val data = prefManager.getUploadLessonData()
+        if (data?.courseId == courseId) return
+        courseId = data?.courseId
+        // A missing courseId is sent as an empty string rather than skipping the request.
+        mViewModel.getAllTopics(courseId ?: "")
 
     }
 

@@ -314,7 +314,7 @@ class UploadProgressActivity :
                 topicId,
                 lessonId
             ) +
-                    com.velrodex.app.util.aws.AWSKeys.AWSFolderName.COURSE_VIDEO + picturePath.substringAfter(
+                    com.velrodex.app.util.aws.AWSKeys.AWSFolderName.COURSE_VIDEO + picturePath.substringAfterLast(
                 "."
             )
         s3uploaderObj?.initUpload("video/*", path, picturePath, getString(R.string.aws_video_upload_bucket))
