@@ -22,13 +22,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.velrodex.stubs.Loopback;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -54,15 +52,7 @@ public final class RestBackend {
 
     /** Starts on 127.0.0.1:port (0 picks a free port), unless already running; returns the port. */
     public static synchronized int start(int port) {
-        if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            server.createContext("/", RestBackend::handle);
-            server.start();
-        }
+        if (server == null) server = Loopback.serve(port, RestBackend::handle);
         return server.getAddress().getPort();
     }
 

@@ -9,13 +9,11 @@ package com.velrodex.stubs.s3;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.velrodex.stubs.Loopback;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -39,15 +37,7 @@ public final class S3Backend {
 
     /** Starts on 127.0.0.1:port (0 picks a free port), unless already running; returns the port. */
     public static synchronized int start(int port) {
-        if (server == null) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            server.createContext("/", S3Backend::handle);
-            server.start();
-        }
+        if (server == null) server = Loopback.serve(port, S3Backend::handle);
         return port();
     }
 

@@ -81,7 +81,7 @@ class UploadTest {
     }
 
     @Test
-    fun videoGoesToS3AndPdfToStorageWithProgressThenTheLessonLinksIt() {
+    fun videoGoesToS3AudioAndPdfToStorageWithProgressAndTheLessonLinksEach() {
         val video = video()
         val screen = upload(video)
         val lessonId = prefs.lessonId
@@ -95,7 +95,7 @@ class UploadTest {
         screen.findViewById<View>(R.id.tvCancelUpload).performClick()
         started(HomeActivity::class.java)
 
-        val pdf = File(app.cacheDir, "guide.pdf").apply { writeBytes(ByteArray(1500) { it.toByte() }) }
+        val pdf = media("guide.pdf", 1500)
         upload(pdf)
         val lesson = doc("courses/c1/topics/t1/lessons/${prefs.lessonId}")!!
         val resource = doc("courses/c1/topics/t1/lessons/${prefs.lessonId}/resources/${prefs.pdfId}")!!
@@ -103,12 +103,23 @@ class UploadTest {
             lesson["resourceSize"], (lesson["resourceCount"] as Number).toLong()))
         assertEquals(lesson["mediaUrl"], resource["mediaUrl"])
         assertArrayEquals(pdf.readBytes(), File(Uri.parse(lesson["mediaUrl"] as String).path!!).readBytes())
+
+        val audio = media("birdsong.mp3", 2000, ms = 45_000)
+        upload(audio)
+        val audioUrl = doc("courses/c1/topics/t1/lessons/${prefs.lessonId}")!!["mediaUrl"] as String
+        assertTrue(audioUrl, audioUrl.contains("/u1/LessonAudio/${prefs.lessonId}/"))
+        assertArrayEquals(audio.readBytes(), File(Uri.parse(audioUrl).path!!).readBytes())
     }
 
-    /** A 90 s video the media framework can open, with a frame for its thumbnail. */
+    /** A file of [size] bytes in the app's cache; with [ms], media the framework opens as that long. */
+    private fun media(name: String, size: Int, ms: Int? = null) = File(app.cacheDir, name).apply {
+        writeBytes(ByteArray(size) { (it * 7).toByte() })
+        if (ms != null) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(this)), ShadowMediaPlayer.MediaInfo(ms, 0))
+    }
+
+    /** A 90 s video, with a frame for its thumbnail. */
     private fun video(): File {
-        val file = File(app.cacheDir, "watering.mp4").apply { writeBytes(ByteArray(3000) { (it * 7).toByte() }) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(90_000, 0))
+        val file = media("watering.mp4", 3000, ms = 90_000)
         mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "64", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "48",
             MediaMetadataRetriever.METADATA_KEY_DURATION to "90000")
             .forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, key, value) }
