@@ -179,6 +179,7 @@ class CommentsTest {
         assertEquals("LessonComments/l1/Comments/${posted.key}", posted.value["path"])
         @Suppress("UNCHECKED_CAST") val media = posted.value["mediaFile"] as List<Map<String, Any>>
         assertEquals(listOf("image", "image", "image", "image", "video"), media.map { it["type"] })
+        assertTrue(media.all { it["url"].toString().contains("storage/IMAGES/COMMENTS/") })
         assertEquals(setOf("img1.jpg", "img2.jpg", "img3.jpg", "img4.jpg", "clip.mp4"),
             File(dir, "storage/IMAGES/COMMENTS").list()!!.toSet())
     }
