@@ -115,23 +115,23 @@ class DownloadsTest {
         assertFalse(files.any { it.exists() })
     }
 
-    /** While a video downloads, another lesson's download is refused; cancelling it frees the slot. */
+    /** While a lesson downloads, another lesson's download is refused; cancelling it frees the slot. */
     @Test
     fun oneDownloadAtATimeUntilCancelled() {
-        System.setProperty("app.s3_endpoint", CourseKit.serve("water.mp4", ByteArray(400 * 1024), pauseMs = 100).substringBeforeLast('/'))
         open(PdfResourcesTest.mediaSeed())
-        tapDownload(1)
-        assertTrue(CourseKit.until { state(1) == "downloading" })
-
+        CourseKit.serve("soil.mp3", ByteArray(400 * 1024), pauseMs = 100)
         tapDownload(0)
+        assertTrue(CourseKit.until { state(0) == "downloading" })
+
+        tapDownload(1)
         assertEquals(activity.getString(R.string.download_in_progress), ShadowToast.getTextOfLatestToast())
-        assertEquals("none", state(0))
+        assertEquals("none", state(1))
 
-        tapDownload(1)
-        assertEquals("Do you want to cancel the download?", confirm())
-        assertTrue(CourseKit.until { state(1) == "none" })
         tapDownload(0)
-        assertTrue(CourseKit.until { state(0) == "downloaded" })
+        assertEquals("Do you want to cancel the download?", confirm())
+        assertTrue(CourseKit.until { state(0) == "none" })
+        tapDownload(2)
+        assertTrue(CourseKit.until { state(2) == "downloaded" })
     }
 
     /** A failed PDF download is reported and frees the slot for the next download. */
