@@ -154,6 +154,16 @@ class TagsTest {
             doc("clients/app1/Tags/t4").let { listOf(it.getString("name"), it.getString("notes"), it.getLong("category_id")) })
     }
 
+    /** Without an e-mail address and with no device registered, the notice goes out as an SMS. */
+    @Test
+    fun courseTagForAContactWithOnlyAPhoneSendsAnSms() {
+        open(ContactModel(id = "u2", contactId = "c2", userFirstName = "Bo", userMobile = "7700900123"))
+        val panel = panel(course = true)
+        click(row(panel, "Gardening course").findViewById(R.id.ivManageTag))
+        assertEquals(listOf(mapOf("channel" to "sms", "to" to "+447700900123")),
+            RestBackend.outbox().map { mapOf("channel" to it["channel"], "to" to it["to"]) })
+    }
+
     @Test
     fun closingThePanelsShowsTheContactsCurrentTags() {
         for (course in listOf(false, true)) {
@@ -171,7 +181,8 @@ class TagsTest {
         val SEED = """
             { "clients": { "app1": { "id": "app1", "name": "Garden", "appStatus": 2, "__collections__": {
                   "contacts": {
-                    "c1": { "id": "u1", "contactId": "c1", "userFirstName": "Ana", "userEmail": "ana@x.example", "tagIDs": [1], "virtualAppID": ["app1"] } },
+                    "c1": { "id": "u1", "contactId": "c1", "userFirstName": "Ana", "userEmail": "ana@x.example", "tagIDs": [1], "virtualAppID": ["app1"] },
+                    "c2": { "id": "u2", "contactId": "c2", "userFirstName": "Bo", "phoneNumber": "7700900123", "tagIDs": [], "virtualAppID": ["app1"] } },
                   "Tags": {
                     "t1": { "id": 1, "name": "VIP", "category_id": 2, "category_name": "user", "notes": "Best", "active": true, "assigned_users_count": 1 },
                     "t2": { "id": 2, "name": "Newsletter", "category_id": 2, "category_name": "user", "notes": "News", "active": true, "assigned_users_count": 0 },
@@ -179,7 +190,8 @@ class TagsTest {
                     "t4": { "id": 4, "name": "Gardening course", "category_id": 1, "category_name": "course", "notes": "Course", "active": true, "assigned_users_count": 0 } } } } },
               "courses": { "k1": { "name": "Gardening", "virtualAppIds": ["app1"], "tagIDs": [4] } },
               "users": { "owner": { "id": "owner", "userFirstName": "Olga", "userEmail": "olga@x.example" },
-                         "u1": { "id": "u1", "userFirstName": "Ana", "userEmail": "ana@x.example" } },
+                         "u1": { "id": "u1", "userFirstName": "Ana", "userEmail": "ana@x.example" },
+                         "u2": { "id": "u2", "userFirstName": "Bo", "userMobile": "7700900123", "countryCode": "+44" } },
               "SystemStatus": { "android": { "status": 0 } }, "AppVersion": { "android": { "versionNumber": 1 } } }
         """.trimIndent()
     }
