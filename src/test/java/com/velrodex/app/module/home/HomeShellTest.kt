@@ -7,8 +7,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.velrodex.app.R
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.module.authentication.AuthenticationActivity
+import com.velrodex.app.module.choose_app.ChooseAppActivity
 import com.velrodex.app.module.home.HomeKit.doc
 import com.velrodex.app.module.home.HomeKit.home
+import com.velrodex.app.module.home.HomeKit.next
 import com.velrodex.app.module.home.HomeKit.seed
 import com.velrodex.app.module.home.HomeKit.settle
 import com.velrodex.app.module.home.HomeKit.signIn
@@ -50,5 +52,17 @@ class HomeShellTest {
         val home = home()
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.empty_screen_system_status).visibility)
         assertEquals("Down for upkeep", home.findViewById<TextView>(R.id.emapty_txt_title).text.toString())
+    }
+
+    @Test
+    fun drawerInvitesAUserAndSwitchesApp() {
+        seed()
+        signIn(role = 2)
+        val home = home()
+        home.findViewById<View>(R.id.navInviteUser).performClick()
+        settle()
+        assertEquals("Create contact", home.findViewById<TextView>(R.id.txt_toolbar_home_title).text.toString())
+        home.findViewById<View>(R.id.llSwitch).performClick()
+        next(ChooseAppActivity::class.java)
     }
 }
