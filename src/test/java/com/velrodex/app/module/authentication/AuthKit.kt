@@ -13,6 +13,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrodex.app.R
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
+import com.velrodex.app.data.model.response.ClientModel
+import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.stubs.rest.RestBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +37,19 @@ object AuthKit {
         FirebaseFirestore.loadSeed(json.byteInputStream())
         FirebaseAuth.clearAccounts()
         PrefManager.getInstance().isFirstTimeLaunch = false
+    }
+
+    /** The CRM tests' start: REST stand-in up, [json] seeded, outbox empty, signed in as admin "owner" of app1. */
+    fun signInAdmin(json: String) {
+        startRest()
+        seed(json)
+        RestBackend.clearOutbox()
+        PrefManager.getInstance().apply {
+            userId = "owner"
+            selectedVappId = "app1"
+            currentclientdata = ClientModel(id = "app1", appStatus = 2, ctaColor = "#387BBC", backgroundColor = "#FFFFFF")
+            currentvAppModel = VirtualAppModel(userRole = 2)
+        }
     }
 
     /** Lets io-thread work and main-looper callbacks run out. */

@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.super_rabbit.wheel_picker.WheelPicker
 import com.velrodex.app.R
-import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.request.ContactModel
-import com.velrodex.app.data.model.response.ClientModel
-import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.app.module.authentication.AuthKit
 import com.velrodex.app.module.crm.activity.CRMActivity
 import com.velrodex.app.module.home.HomeKit
@@ -32,15 +29,7 @@ class ContactTest {
 
     @Before
     fun signedIn() {
-        AuthKit.startRest()
-        AuthKit.seed(SEED)
-        RestBackend.clearOutbox()
-        PrefManager.getInstance().apply {
-            userId = "owner"
-            selectedVappId = "app1"
-            currentclientdata = ClientModel(id = "app1", appStatus = 2, ctaColor = "#387BBC", backgroundColor = "#FFFFFF")
-            currentvAppModel = VirtualAppModel(userRole = 2)
-        }
+        AuthKit.signInAdmin(SEED)
     }
 
     private val app get() = HomeKit.app

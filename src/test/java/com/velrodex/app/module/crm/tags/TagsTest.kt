@@ -13,10 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrodex.app.R
-import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.request.ContactModel
-import com.velrodex.app.data.model.response.ClientModel
-import com.velrodex.app.data.model.response.VirtualAppModel
 import com.velrodex.app.module.authentication.AuthKit
 import com.velrodex.app.module.crm.activity.CRMActivity
 import com.velrodex.app.module.crm.tags.courses.CourseTagFragment
@@ -40,15 +37,7 @@ class TagsTest {
 
     @Before
     fun contactScreen() {
-        AuthKit.startRest()
-        AuthKit.seed(SEED)
-        RestBackend.clearOutbox()
-        PrefManager.getInstance().apply {
-            userId = "owner"
-            selectedVappId = "app1"
-            currentclientdata = ClientModel(id = "app1", appStatus = 2, ctaColor = "#387BBC", backgroundColor = "#FFFFFF")
-            currentvAppModel = VirtualAppModel(userRole = 2)
-        }
+        AuthKit.signInAdmin(SEED)
         open(ContactModel(id = "u1", contactId = "c1", userFirstName = "Ana", userEmail = "ana@x.example"))
     }
 
