@@ -11,10 +11,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.velrodex.app.util.showToast
 
 /**
  * Base for data-bound fragments: inflates getLayoutId(), binds getViewModel() to
- * getBindingVariable() and keeps the hosting activity.
+ * getBindingVariable(), keeps the hosting activity and shows the view model's messages as toasts.
  */
 abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragment() {
 
@@ -75,6 +76,8 @@ abstract class BaseFragment<T : ViewDataBinding?, V : BaseViewModel<*>?> : Fragm
             it.lifecycleOwner = viewLifecycleOwner
             it.executePendingBindings()
         }
+        // Null messages are ignored; each non-null value posted to message becomes one toast.
+        getViewModel()?.message?.observe(viewLifecycleOwner) { message -> message?.let { requireContext().showToast(message = it) } }
     }
 
     override fun onDetach() {

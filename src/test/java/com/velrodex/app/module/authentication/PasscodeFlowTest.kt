@@ -115,6 +115,7 @@ class PasscodeFlowTest {
         AuthKit.type(auth, R.id.phoneNumber_email_forgot, "5550100")
         AuthKit.click(auth, R.id.btnSendRecoveryCode)
         AuthKit.settle(40)
+        assertEquals("Passcode sent  to your cell number", AuthKit.toast())
         assertEquals(R.id.recoveryCodeFragment, AuthKit.here(auth))
         AuthKit.passcode(auth, user("u-ana")["lastPasscodeSent"] as String)
         assertEquals(R.id.passwordRecoveredFragment, AuthKit.here(auth))

@@ -81,7 +81,6 @@ class CourseManageTagFragment(private val contactModel: ContactModel) :
             }
             mAdapter.updateList(activeTags)
         }
-        mViewModel.message.observe(viewLifecycleOwner) { }
 
         val searchView = view.findViewById<SearchView>(R.id.searchViewManageTag)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

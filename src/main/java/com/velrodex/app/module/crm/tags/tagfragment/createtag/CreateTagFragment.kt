@@ -13,7 +13,6 @@ import com.velrodex.app.databinding.FragmentCreateTagBinding
 import com.velrodex.app.module.base.BaseFragment
 import com.velrodex.app.module.crm.activity.CRMActivity
 import com.velrodex.app.util.getViewModelFactory
-import com.velrodex.app.util.showToast
 
 /**
  * Create tab of TagParentFragment: name, category and notes of a new tag. It also receives the
@@ -54,7 +53,6 @@ class CreateTagFragment : BaseFragment<FragmentCreateTagBinding, CreateTagViewMo
         view.findViewById<Button>(R.id.btn_createTag).setOnClickListener {
             mViewModel.onCreateTagClick()
         }
-        mViewModel.message.observe(viewLifecycleOwner) { showToast(null, it) }
     }
 
     override fun onDataReceived(model: TagModel) {
