@@ -4,6 +4,7 @@
 // sign-up service); clearAccounts() forgets them all and signs out.
 package com.google.firebase.auth;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.security.SecureRandom;
@@ -95,8 +96,10 @@ public class FirebaseAuth {
         return Tasks.forResult(() -> signedIn);
     }
 
+    @Nullable
     public synchronized FirebaseUser getCurrentUser() { return currentUser; }
 
+    @Nullable
     public synchronized String getUid() { return currentUser == null ? null : currentUser.getUid(); }
 
     public synchronized void signOut() { currentUser = null; }

@@ -2,6 +2,7 @@
 // password account (see FirebaseAuth), with re-authentication and password / e-mail changes.
 package com.google.firebase.auth;
 
+import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -18,6 +19,7 @@ public class FirebaseUser {
 
     public String getUid() { return uid; }
 
+    @Nullable
     public String getEmail() { return email; }
 
     void setEmail(String email) { this.email = email; }

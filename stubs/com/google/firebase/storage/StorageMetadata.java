@@ -2,6 +2,8 @@
 // content type.
 package com.google.firebase.storage;
 
+import androidx.annotation.Nullable;
+
 public class StorageMetadata {
     private String contentType;
     private String name;
@@ -13,8 +15,10 @@ public class StorageMetadata {
         this.contentType = contentType;
     }
 
+    @Nullable
     public String getContentType() { return contentType; }
 
+    @Nullable
     public String getName() { return name; }
 
     public static class Builder {

@@ -3,6 +3,7 @@
 // and cancel(). The transfer runs on the main looper after the caller has attached its listeners.
 package com.google.firebase.storage;
 
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -128,6 +129,7 @@ public abstract class StorageTask<R extends StorageTask.SnapshotBase> extends Ta
         return this;
     }
 
+    @Nullable
     @Override public Exception getException() { return source.getTask().getException(); }
 
     @Override public R getResult() { return source.getTask().getResult(); }

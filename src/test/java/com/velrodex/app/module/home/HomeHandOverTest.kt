@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velrodex.app.R
 import com.velrodex.app.data.model.response.CourseModel
+import com.velrodex.app.data.model.response.MenuList
 import com.velrodex.app.data.model.response.NotificationItem
 import com.velrodex.app.module.authentication.AuthKit
 import com.velrodex.app.module.course.activity.CourseActivity
@@ -61,14 +62,29 @@ class HomeHandOverTest {
         assertEquals("Soil basics", (next(CourseActivity::class.java).getSerializableExtra("course_detail_model") as CourseModel).name)
     }
 
+    /** Page p2 (no image) with one entry. */
+    private val page = """"menu": {"v1": {"__collections__": {"menu": {"p2": {"id": "p2", "type": "page", "name": "Seeds",
+        "__collections__": {"menu": {"s1": {"id": "s1", "type": "article", "name": "Sowing", "order": 1, "active": true}}}}}}}}"""
+
     @Test
     fun aStorePageDeepLinkHandedOverOpensThePage() {
-        seed(more = """"menu": {"v1": {"__collections__": {"menu": {"p2": {"id": "p2", "type": "page", "name": "Seeds",
-            "__collections__": {"menu": {"s1": {"id": "s1", "type": "article", "name": "Sowing", "order": 1, "active": true}}}}}}}}""")
+        seed(more = page)
         signIn()
         // As the store opens a product linked to a page.
         val home = home(Intent(HomeKit.app, HomeActivity::class.java)
             .putExtra("deeplink", "menu/v1/menu/p2/menu").putExtra("isFromStore", true))
         assertEquals(listOf("Sowing"), HomeKit.rows(home.findViewById(R.id.rv_menuitem), R.id.title))
+    }
+
+    @Test
+    fun aMessageLinkedToAPageWithoutAnImageOpensThePage() {
+        seed(more = page)
+        signIn()
+        val message = NotificationItem(notificationID = "n2", title = "See the page", description = "Seeds are in",
+            componentType = 6, deeplink = "menu/v1/menu/p2/menu")
+        val home = home(Intent(HomeKit.app, HomeActivity::class.java).putExtra("data", message))
+        home.findViewById<View>(R.id.accessHereBtn1).performClick()
+        settle()
+        assertEquals("Seeds", (next(HomeActivity::class.java).getSerializableExtra("menu_list_model") as MenuList).name)
     }
 }
