@@ -66,7 +66,7 @@ object Utility {
     fun isValidEmail(email: String): Boolean =
         !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
-    fun toHumanReadableTime(seconds: Float): String = seconds.toHumanReadableTime()
+    fun toHumanReadableTime(minutes: Float): String = (minutes * 60).toHumanReadableTime()
 
     /** Moves each channel of color towards white by factor (0..1). */
     fun lighten(color: Int, factor: Double): Int {

@@ -33,6 +33,7 @@ class CourseScreenTest {
         assertEquals("Gardening", activity.findViewById<TextView>(R.id.courseTitle).text.toString())
         assertEquals("40% Complete", activity.findViewById<TextView>(R.id.text_progressBar).text.toString())
         assertEquals(listOf("Soil", "Seeds", "Water"), lessons(activity))
+        assertEquals("5m Video Lesson", CourseKit.rows(activity.findViewById(R.id.recycleViewLessons), R.id.tv_subtitle)[2])
 
         CourseKit.rowViews(activity.findViewById(R.id.recycleViewLessons))[1].performClick()
         CourseKit.settle()
@@ -63,7 +64,7 @@ class CourseScreenTest {
                      "l2": { "title": "Seeds", "order": 2, "active": true, "contenttype": "audio", "mediaUrl": "http://media.test/seeds.mp3" },
                      "l1": { "title": "Soil", "order": 1, "active": true, "contenttype": "audio", "mediaUrl": "http://media.test/soil.mp3" },
                      "l3": { "title": "Draft", "order": 3, "active": false, "contenttype": "audio" },
-                     "l4": { "title": "Water", "order": 4, "active": true, "contenttype": "video", "mediaUrl": "water.mp4" } } } },
+                     "l4": { "title": "Water", "order": 4, "active": true, "contenttype": "video", "mediaUrl": "water.mp4", "lessonMinutes": 5 } } } },
                   "t2": { "title": "Later", "order": 2, "active": true } } } } },
               "SystemStatus": { "android": { "status": 0 } },
               "users": { "u1": { "id": "u1", "__collections__": { "CoursePreferences": { "c1": { "courseId": "c1", "percentage": 40 } } } } } }
