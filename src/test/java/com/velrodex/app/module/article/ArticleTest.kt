@@ -87,6 +87,7 @@ class ArticleTest {
         assertEquals("Healthy Soil", text(activity, R.id.txt_toolbar_title))
         assertTrue(text(activity, R.id.markdownView), text(activity, R.id.markdownView).contains("Feed the soil, not the plant."))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.banner).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.exoPlayerView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvAccessHereTop).visibility)
 
         activity.findViewById<View>(R.id.menu_font).performClick()
