@@ -640,7 +640,7 @@ class ArticleFragment : Fragment() {
 
             articleView!!.setPlayerAudioClickListener {
                 if (articleType == ArticleType.VIDEO) {
-                    if (vm.playOnlyAudio) {
+                    if (!vm.playOnlyAudio) {
                         val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo
                         val rendererCount = mappedTrackInfo?.rendererCount ?: 0
                         for (i in 0 until rendererCount) {

@@ -1,6 +1,7 @@
 package com.velrodex.app.module.article
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -18,6 +19,7 @@ import com.velrodex.app.module.authentication.AuthKit
 import com.velrodex.app.module.course.CourseKit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +128,19 @@ class ArticleTest {
         assertEquals("a2", CourseKit.doc("Articles/a2/articlePreferences/u1")!!["articleId"])
     }
 
+    /** A video article shows no banner; its audio-only control reads "Audio" from the start and the first tap plays audio only. */
+    @Test
+    fun videoArticleSwitchesToAudioOnlyOnTheFirstTap() {
+        if (System.getProperty("app.s3_endpoint").isNullOrEmpty()) System.setProperty("app.s3_endpoint", "http://127.0.0.1:9")
+        val activity = fromStore(3, "a5")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.banner).visibility)
+        val audioOnly = activity.findViewById<TextView>(R.id.player_only_audio)
+        assertEquals("Audio", audioOnly.text.toString())
+        assertNotNull(audioOnly.compoundDrawables[1])
+        tap(activity, R.id.player_only_audio)
+        assertEquals(listOf("Video", ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT), listOf(audioOnly.text.toString(), activity.requestedOrientation))
+    }
+
     @Test
     fun withAccessTheButtonOpensTheLinkedCourseOrArticle() {
         val course = fromStore(1, "a3")
@@ -183,7 +198,8 @@ class ArticleTest {
                 "a1": { "articleId": "a1", "name": "Healthy Soil", "articleType": 1, "image": "file:///nonexistent/soil.png", "text": "MD_URL" },
                 "a2": { "articleId": "a2", "name": "Soil Talk", "articleType": 2, "mediaUrl": "WAV_URL", "text": "MD_URL" },
                 "a3": { "articleId": "a3", "name": "Compost Guide", "articleType": 0, "text": "MD_URL", "linkedIapTagId": 7 },
-                "a4": { "articleId": "a4", "name": "Soil Pack", "articleType": 0, "text": "MD_URL", "linkedIapTagId": 8 } },
+                "a4": { "articleId": "a4", "name": "Soil Pack", "articleType": 0, "text": "MD_URL", "linkedIapTagId": 8 },
+                "a5": { "articleId": "a5", "name": "Pruning", "articleType": 3, "mediaUrl": "articles/pruning.mp4", "text": "MD_URL" } },
               "courses": { "c1": { "id": "c1", "name": "Compost course" } },
               "clients": { "v1": { "id": "v1", "name": "Garden", "__collections__": {
                 "InAppPurchases": {

@@ -32,6 +32,7 @@ import com.velrodex.app.services.PlayerNotificationService
 import com.velrodex.app.util.aws.AmazonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,10 +153,13 @@ class PlayerTest {
         assertEquals(0L, fragment(activity).player!!.currentPosition)
         assertNull(shown(R.id.confirmButton))
 
-        // the flag starts false, so the first tap only sets the "Audio" label (as in the article player)
-        repeat(2) { control(activity, R.id.player_only_audio).performClick() }
+        // the audio-only control shows "Audio" and its icon from the start; the first tap plays audio only
+        val audioOnly = control(activity, R.id.player_only_audio) as TextView
+        assertEquals("Audio", audioOnly.text.toString())
+        assertNotNull(audioOnly.compoundDrawables[1])
+        audioOnly.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.requestedOrientation)
-        assertEquals("Video", (control(activity, R.id.player_only_audio) as TextView).text.toString())
+        assertEquals("Video", audioOnly.text.toString())
 
         RuntimeEnvironment.setQualifiers("+land")
         controller.configurationChange()

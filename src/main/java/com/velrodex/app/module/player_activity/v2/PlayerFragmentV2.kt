@@ -660,7 +660,7 @@ class PlayerFragmentV2 : Fragment() {
         // off the video renderers and locks portrait; the flag is flipped after the change is
         // applied.
         if(!lesson.isAudioLesson){
-          if(vm.playOnlyAudio) {
+          if(!vm.playOnlyAudio) {
             val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo
             (0 until (mappedTrackInfo?.rendererCount ?: 0)).filter { index ->
               player!!.getRendererType(index) == C.TRACK_TYPE_VIDEO
