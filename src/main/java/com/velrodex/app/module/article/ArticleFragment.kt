@@ -354,13 +354,6 @@ class ArticleFragment : Fragment() {
             } else {
                 Toast.makeText(requireContext(), "Please try again later!", Toast.LENGTH_SHORT)
                     .show()
-                if (Utility.isNotVelrodex()) {
-                    vm.addRequiredTags(
-                        storeItem!!.crmTagID,
-                        storeItem!!.let {
-                            it.tagIDs.toMutableList().also { list -> list.add(it.iapTagId) }
-                        })
-                }
             }
         }
 

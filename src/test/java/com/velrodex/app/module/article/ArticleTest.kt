@@ -154,14 +154,19 @@ class ArticleTest {
         assertEquals("Healthy Soil", text(CourseKit.start(ArticleActivityV2::class.java, linked), R.id.txt_toolbar_title))
     }
 
+    /** In the white-label build, where a grant would also tag the external CRM. */
     @Test
     fun withoutAccessNoStoreAnswersSoNothingIsUnlockedOrGranted() {
+        System.setProperty("app.white_label", "true")
         val activity = fromStore(3, "a3")
+        PrefManager.getInstance().apply { externalCrmId = "900"; contactData = ContactModel(contactId = "k1") }
         assertEquals("Buy $9.99", text(activity, R.id.tvAccessHereTop))
         tap(activity, R.id.tvAccessHereTop)
         assertEquals("Please try again later!", ShadowToast.getTextOfLatestToast())
         assertEquals("Buy $9.99", text(activity, R.id.tvAccessHereTop))
+        CourseKit.settle(15)
         assertEquals(listOf(1L), CourseKit.doc("clients/v1/contacts/k1")!!["tagIDs"])
+        assertEquals(emptyList<String>(), CourseKit.doc("ExternalCRMContacts/v1_900")!!["crmTagIDs"])
         assertEquals(0, CourseKit.db.collection("PurchaseLog/v1/PurchaseLog").get().result.size())
     }
 
