@@ -88,6 +88,7 @@ class ContactTest {
         assertEquals("smsto:+447700900123", sms.dataString)
     }
 
+    /** Saved at last from the form's Save Contact button, with a photo taken: the photo is uploaded with the contact. */
     @Test
     fun createContactIsValidatedThenCreatedThroughRestAndStored() {
         val home = contacts()
@@ -107,10 +108,13 @@ class ContactTest {
         assertEquals(app.getString(R.string.invalid_email), AuthKit.toast())
 
         AuthKit.type(home, R.id.etContactEmail, "cy@x.example")
-        AuthKit.click(home, R.id.tvToolbarTextEnd)
+        AuthKit.click(home, R.id.ivContactProfile)
+        HomeKit.takePhoto(home)
+        AuthKit.click(home, R.id.btnSaveContact)
         val stored = FirebaseFirestore.getInstance().collection("clients/app1/contacts")
             .whereEqualTo("userEmail", "cy@x.example").get().result.documents
         assertEquals("Cy", stored.single().getString("userFirstName"))
+        assertTrue(stored.single().getString("userImage")!!.contains("IMAGES/CONTACTS"))
         assertEquals("A contact has been created. The contact can now login with the sent credentials.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertTrue(RestBackend.outbox().any { it["channel"] == "email" && it["to"] == "cy@x.example" })

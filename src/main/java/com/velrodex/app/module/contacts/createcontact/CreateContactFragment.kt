@@ -248,6 +248,7 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
 
     override fun saveContact() {
         showToast(null, "Saving Contact...")
+        requireView().findViewById<TextView>(R.id.tvToolbarTextEnd).performClick()
     }
 
     override fun onApiError(throwable: Throwable) {
@@ -341,6 +342,7 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
             .into(requireView().findViewById(R.id.ivContactProfile))
 
         profilePicPath = file.absolutePath
+        mViewModel.imagePath.value = profilePicPath
         Log.e(TAG, "onGettingImageFile: external " + profilePicPath)
     }
 
@@ -420,6 +422,7 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
         // After delete, the path holds the avatar URL rather than a file path, so profilePicPath
         // can hold either form.
         profilePicPath = url
+        mViewModel.imagePath.value = null
     }
 
 }
