@@ -52,11 +52,14 @@ class CrmTest {
         assertEquals(1, rows(home).adapter!!.itemCount)
     }
 
+    /** The contact screen opens on the contact's view, its composer panels hidden. */
     @Test
     fun deleteAsksFirstThenMarksTheContactDeleted() {
         val contact = ContactModel(id = "u1", contactId = "c1", userFirstName = "Ana", userEmail = "ana@x.example")
         val crm = AuthKit.start(CRMActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CRMActivity::class.java).putExtras(bundleOf("contactModel" to contact)))
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE), listOf(R.id.newclLayoutContactView,
+            R.id.newclLayoutContactSms, R.id.newclLayoutContactMail, R.id.newclLayoutContactNotification).map { crm.findViewById<View>(it).visibility })
         AuthKit.click(crm, R.id.ivDelete)
         assertTrue(doc("clients/app1/contacts/c1").getBoolean("deleted") != true)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.yes).performClick()
