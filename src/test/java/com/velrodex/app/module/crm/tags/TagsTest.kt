@@ -139,8 +139,10 @@ class TagsTest {
         option(panel, "Gardening course", R.id.tvEditTag)
         assertEquals("Gardening course", panel.requireView().findViewById<EditText>(R.id.etTagName).hint.toString())
         type(panel, "Gardening basics", "Start here")
-        assertEquals(listOf("Gardening basics", "Start here", 1L),
-            doc("clients/app1/Tags/t4").let { listOf(it.getString("name"), it.getString("notes"), it.getLong("category_id")) })
+        // the edited tag keeps its id, count and creation time
+        assertEquals(listOf("Gardening basics", "Start here", 1L, 4L, 1L, 1700000000000L), doc("clients/app1/Tags/t4").let {
+            listOf(it.getString("name"), it.getString("notes"), it.getLong("category_id"), it.getLong("id"),
+                it.getLong("assigned_users_count"), it.getLong("createdAt")) })
     }
 
     /** Without an e-mail address and with no device registered, the notice goes out as an SMS. */
@@ -176,7 +178,7 @@ class TagsTest {
                     "t1": { "id": 1, "name": "VIP", "category_id": 2, "category_name": "user", "notes": "Best", "active": true, "assigned_users_count": 1 },
                     "t2": { "id": 2, "name": "Newsletter", "category_id": 2, "category_name": "user", "notes": "News", "active": true, "assigned_users_count": 0 },
                     "t3": { "id": 3, "name": "Old", "category_id": 2, "category_name": "user", "notes": "Gone", "active": false, "assigned_users_count": 0 },
-                    "t4": { "id": 4, "name": "Gardening course", "category_id": 1, "category_name": "course", "notes": "Course", "active": true, "assigned_users_count": 0 } } } } },
+                    "t4": { "id": 4, "name": "Gardening course", "category_id": 1, "category_name": "course", "notes": "Course", "active": true, "assigned_users_count": 0, "createdAt": 1700000000000 } } } } },
               "courses": { "k1": { "name": "Gardening", "virtualAppIds": ["app1"], "tagIDs": [4] } },
               "users": { "owner": { "id": "owner", "userFirstName": "Olga", "userEmail": "olga@x.example" },
                          "u1": { "id": "u1", "userFirstName": "Ana", "userEmail": "ana@x.example" },

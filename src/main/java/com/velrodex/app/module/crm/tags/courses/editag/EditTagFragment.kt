@@ -94,6 +94,7 @@ class EditTagFragment : BaseFragment<FragmentEditTagBinding, EditTagViewModel>()
             mViewModel.categery = it.category_name
             // docId picks the document to update, so it must arrive before the save is tapped.
             mViewModel.docId = it.tagDocId
+            mViewModel.editedTag = it
         })
 
     }

@@ -20,18 +20,14 @@ class EditTagViewModel(
     var notes: String? = ""
     var categery: String? = ""
     var docId: String? = ""
+    var editedTag = TagModel()
     var tagList: MutableLiveData<ArrayList<TagModel>> = MutableLiveData()
 
 
-    /**
-     * The last tag id is fetched first, and the new tag gets that id plus one, so a last id of 7
-     * gives 8.
-     */
     fun onCreateTagClick() {
         var categoryId = 0
         this.firebaseRepo.getLastTagId(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
-                val number = response as Int
                 // Empty or null fields stop the save and only set a message, with tagName checked
                 // before notes.
                 if (!tagName.isNullOrEmpty()) {
@@ -45,11 +41,11 @@ class EditTagViewModel(
                         }
                         var tag = TagModel(
                             true,
-                            0,
+                            editedTag.assigned_users_count,
                             categoryId,
                             categery.toString(),
-                            System.currentTimeMillis(),
-                            number + 1,
+                            editedTag.createdAt,
+                            editedTag.id,
                             tagName!!,
                             notes!!, docId!!
                         )
