@@ -354,13 +354,6 @@ class ArticleFragment : Fragment() {
             } else {
                 Toast.makeText(requireContext(), "Please try again later!", Toast.LENGTH_SHORT)
                     .show()
-                if (Utility.isNotVelrodex()) {
-                    vm.addRequiredTags(
-                        storeItem!!.crmTagID,
-                        storeItem!!.let {
-                            it.tagIDs.toMutableList().also { list -> list.add(it.iapTagId) }
-                        })
-                }
             }
         }
 
@@ -640,7 +633,7 @@ class ArticleFragment : Fragment() {
 
             articleView!!.setPlayerAudioClickListener {
                 if (articleType == ArticleType.VIDEO) {
-                    if (vm.playOnlyAudio) {
+                    if (!vm.playOnlyAudio) {
                         val mappedTrackInfo = trackSelector!!.currentMappedTrackInfo
                         val rendererCount = mappedTrackInfo?.rendererCount ?: 0
                         for (i in 0 until rendererCount) {
