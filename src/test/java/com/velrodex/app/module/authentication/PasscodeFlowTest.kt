@@ -109,6 +109,21 @@ class PasscodeFlowTest {
     }
 
     @Test
+    fun firstSignInWithoutEmailAddsOneThenConfirmsANewPasscode() {
+        AuthKit.seed(SEED)
+        FirebaseAuth.addAccount("u-first", "15550300@learner-accounts.example", "333399")
+        val auth = AuthKit.auth(R.id.fragmentLoginPasscode, bundleOf("login_phone" to "+15550300"))
+        AuthKit.passcode(auth, "3333")
+        AuthKit.type(auth, R.id.edittextRecoveryEmail, "first@mail.example")
+        AuthKit.click(auth, R.id.btnGetEmail)
+        AuthKit.settle(40)
+        AuthKit.passcode(auth, "4321")
+        AuthKit.passcode(auth, "4321")
+        assertEquals(R.id.congratsFragment, AuthKit.here(auth))
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("15550300@learner-accounts.example", "432199").isSuccessful)
+    }
+
+    @Test
     fun forgotPasscodeSendsACodeThatSignsInToChooseANewOne() {
         AuthKit.seed(SEED)
         val auth = AuthKit.auth(R.id.forgotPasscodeFragment)

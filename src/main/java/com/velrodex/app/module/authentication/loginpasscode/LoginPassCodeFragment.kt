@@ -391,7 +391,7 @@ class LoginPassCodeFragment :
     override fun openAddRecoveryEmail() {
         mdialog.dismissProgressDialog()
         findNavController().navigate(R.id.action_fragmentLoginPasscode_to_recoveryEmailFragment,
-            bundleOf("comingFrom" to "2")
+            bundleOf("comingFrom" to "2", "old_password" to currentPassCode, "phone_email" to phoneEmail)
         )
     }
 

@@ -44,6 +44,8 @@ class RecoveryEmailFragment : Fragment() {
     private val vm: RecoveryEmailViewModel by viewModels { vmFactory }
 
     private var comingFrom: String = ""
+    private var oldPassCode: String = ""
+    private var phoneEmail: String = ""
 
     /**
      * Injection must run before super.onCreate so that vmFactory is set before any restored state
@@ -70,6 +72,8 @@ class RecoveryEmailFragment : Fragment() {
         // branch.
         if (arguments != null) {
             comingFrom = requireArguments().get("comingFrom") as String
+            oldPassCode = requireArguments().getString("old_password", "")
+            phoneEmail = requireArguments().getString("phone_email", "")
         }
 
         recoveryEmailView.setOnBtnNextClickListener {
@@ -189,6 +193,8 @@ class RecoveryEmailFragment : Fragment() {
             if (it.id == R.id.recoveryEmailFragment) {
                 val bundle = bundleOf(
                     "comingFrom" to comingFrom,
+                    "old_password" to oldPassCode,
+                    "phone_email" to phoneEmail
                 )
                 navController.navigate(R.id.action_recoveryEmailFragment_to_createPassCodeFragment, bundle)
             }
