@@ -111,6 +111,9 @@ class ProfileTest {
         code(verify, sms["text"]!!.takeLast(4))
         assertEquals(true, HomeKit.doc("users/u1")!!["userMobileVerified"])
         assertTrue(verify.isFinishing)
+        // Phone sign-in still finds the account.
+        FirebaseAuth.getInstance().signOut()
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(LOGIN, "135799").isSuccessful)
     }
 
     @Test

@@ -90,7 +90,7 @@ class VerifyPhoneViewModel(val firebaseRepo: FireBaseRepository,
                         loading.value = false
                         message.value = "Phone Number Verified"
 
-                        val userEmail = "$newCountryCode$newPhone@mail-domain.example".replace("+","")
+                        val userEmail = "$newCountryCode$newPhone@learner-accounts.example".replace("+","")
                             firebaseRepo.updateAuthEmail(userEmail,object:FirebaseNetworkCallBack{
                                 override fun onSuccess(response: Any?) {
                                     viewActor.goBackToProfile()
