@@ -76,6 +76,7 @@ class ProfileTest {
         screen.click(R.id.tvToolbarTextEnd1)
         assertEquals("Adele", HomeKit.doc("users/u1")!!["userFirstName"])
         assertEquals(emptyList<Any>(), RestBackend.outbox())
+        assertNull(shadowOf(HomeKit.app).nextStartedActivity)
 
         screen.click(R.id.tvDeleteAccount)
         assertNull(FirebaseAuth.getInstance().currentUser)

@@ -282,7 +282,7 @@ class ViewEditContactViewModel(
             object : FirebaseNetworkCallBack {
                 override fun onSuccess(response: Any?) {
                     userData.value = response as UserModel?
-                    phoneNumber.value = "${userData.value?.countryCode} ${userData.value?.userMobile}"
+                    phoneNumber.value = userData.value?.userMobile
                     fullName.value = (userData.value?.fullName())
                     firstName.value = userData.value?.userFirstName
                     lastName.value = userData.value?.userLastName
@@ -363,9 +363,9 @@ class ViewEditContactViewModel(
                                     userData.value?.shippingAddress?.userCountry
                     }
 
-                    // An unverified account shows the pending newUserEmail. If userEmailVerified
-                    // is null, the !! throws.
-                    if (userData.value != null && !userData.value?.userEmailVerified!!) {
+                    // An unverified account shows the pending newUserEmail, if any. If
+                    // userEmailVerified is null, the !! throws.
+                    if (userData.value != null && !userData.value?.userEmailVerified!! && !userData.value?.newUserEmail.isNullOrEmpty()) {
                         email.value = userData.value?.newUserEmail
                         if (contactData.value != null)
                             contactData.value?.userEmail = userData.value?.newUserEmail
@@ -600,7 +600,7 @@ class ViewEditContactViewModel(
                 }
 
                 if (userData.value != null && !userData.value?.userEmailVerified!!) {
-                    // Unlike loadCurrentDataInPrefs, an unverified account with an empty
+                    // As in loadCurrentDataInPrefs, an unverified account with an empty
                     // newUserEmail falls back to the stored userEmail.
                     if (!userData.value?.newUserEmail.isNullOrEmpty()) {
                         if (contactData.value != null)
