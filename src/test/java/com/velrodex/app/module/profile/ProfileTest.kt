@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
@@ -78,6 +79,7 @@ class ProfileTest {
         assertEquals(emptyList<Any>(), RestBackend.outbox())
         assertNull(shadowOf(HomeKit.app).nextStartedActivity)
 
+        assertEquals("Sign out", screen.findViewById<TextView>(R.id.tvDeleteAccount).text)
         screen.click(R.id.tvDeleteAccount)
         assertNull(FirebaseAuth.getInstance().currentUser)
         next(AuthenticationActivity::class.java)
