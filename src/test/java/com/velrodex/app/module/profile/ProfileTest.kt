@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.auth.FirebaseAuth
@@ -76,7 +77,9 @@ class ProfileTest {
         screen.click(R.id.tvToolbarTextEnd1)
         assertEquals("Adele", HomeKit.doc("users/u1")!!["userFirstName"])
         assertEquals(emptyList<Any>(), RestBackend.outbox())
+        assertNull(shadowOf(HomeKit.app).nextStartedActivity)
 
+        assertEquals("Sign out", screen.findViewById<TextView>(R.id.tvDeleteAccount).text)
         screen.click(R.id.tvDeleteAccount)
         assertNull(FirebaseAuth.getInstance().currentUser)
         next(AuthenticationActivity::class.java)
@@ -111,6 +114,9 @@ class ProfileTest {
         code(verify, sms["text"]!!.takeLast(4))
         assertEquals(true, HomeKit.doc("users/u1")!!["userMobileVerified"])
         assertTrue(verify.isFinishing)
+        // Phone sign-in still finds the account.
+        FirebaseAuth.getInstance().signOut()
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(LOGIN, "135799").isSuccessful)
     }
 
     @Test
