@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.velrodex.app.R
+import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.databinding.DialogAppThemeBinding
 import com.velrodex.app.databinding.DialogAppThemeSingleActionBinding
 import java.io.File
@@ -43,9 +44,13 @@ object Utility {
     @JvmStatic
     fun isNotVelrodex(): Boolean = java.lang.Boolean.getBoolean("app.white_label")
 
-    /** The client app a white-label build is bound to (system property app.static_vapp_id). */
+    /**
+     * The client app the user is in (system property app.static_vapp_id); outside a white-label
+     * build, with the property not given, the selected client app.
+     */
     val staticvAppId: String
-        get() = System.getProperty("app.static_vapp_id", "")
+        get() = System.getProperty("app.static_vapp_id")
+            ?: if (isNotVelrodex()) "" else PrefManager.getInstance().selectedVappId
 
     @JvmName("staticvAppIdFn")
     fun getStaticvAppId() = staticvAppId

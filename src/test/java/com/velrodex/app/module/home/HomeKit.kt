@@ -33,8 +33,8 @@ object HomeKit {
 
     /** Client v1, user u1 (email a@x.example) and the app-status document, plus [more] top-level collections. */
     fun seed(systemStatus: Int = 0, more: String = "") {
-        // An end user's own record is read from the contacts of the platform's app (setting).
-        System.setProperty("app.static_vapp_id", "v1")
+        // The main build as the launcher starts it, no settings: the user's client app is the selected one.
+        System.clearProperty("app.static_vapp_id")
         FirebaseFirestore.clearAll()
         FirebaseFirestore.loadSeed("""{
           "clients": {"v1": {"id": "v1", "name": "Garden", "logo": "", "bottomBarPref": 1, "titleBarColor": "#2E7D32",
