@@ -22,25 +22,36 @@ class MessagesTest {
     private val messages = """
       "Notifications": {"v1": {"__collections__": {"notifications": {
         "n1": {"notificationID": "n1", "title": "Welcome", "description": "Hello", "userIds": ["u1"], "timestamp": 1760000000},
-        "n2": {"notificationID": "n2", "title": "Old news", "description": "Gone", "userIds": ["u1"], "timestamp": 1750000000}}}}}
+        "n2": {"notificationID": "n2", "title": "Old news", "description": "Gone", "userIds": ["u1"], "timestamp": 1750000000},
+        "n3": {"notificationID": "n3", "title": "Pots", "description": "Clay", "userIds": ["u1"], "timestamp": 1740000000}}}}}
     """
+
+    private fun messagesTab(): RecyclerView {
+        signIn()
+        val home = home()
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_messages
+        settle()
+        return home.findViewById(R.id.rvMessages)
+    }
+
+    private fun sheet(list: RecyclerView) = list.getChildAt(0).performLongClick().let {
+        settle(3)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMarkRead)
+    }
 
     @Test
     fun longPressSheetMarksAMessageRead() {
         seed(more = messages)
         HomeKit.db.document("users/u1/Notifications/v1/notification/readUnreadStatus")
             .set(mapOf("readIds" to listOf<String>(), "starredIds" to listOf<String>(), "inActiveIds" to listOf("n2")))
-        signIn()
-        val home = home()
-        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_messages
-        settle()
-        val list = home.findViewById<RecyclerView>(R.id.rvMessages)
-        assertEquals(listOf("Welcome"), rows(list, R.id.tvTitle))
+        val list = messagesTab()
+        // One row a message, the inactive one left out.
+        assertEquals(listOf("Welcome", "Pots"), rows(list, R.id.tvTitle))
 
-        list.getChildAt(0).performLongClick()
-        settle(3)
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMarkRead).performClick()
+        sheet(list).performClick()
         settle()
         assertEquals(listOf("n1"), doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["readIds"])
+        // The row follows the stored state without reopening the tab.
+        assertEquals("Mark Unread", sheet(list).text.toString())
     }
 }

@@ -43,16 +43,16 @@ class NotificationFirestoreRepository @Inject constructor(
         }
 
     /**
-     * One read of the status document, then completes; a missing document gives empty lists.
+     * The status document and each change to it; a missing document gives empty lists.
      */
     override fun getUserNotificationStatus(vAppId: String, userId: String): Observable<UserNotificationStatus> =
         Observable.create { emitter ->
-            statusDoc(vAppId, userId).get()
-                .addOnSuccessListener { snapshot ->
-                    emitter.onNext(snapshot.toObject(UserNotificationStatus::class.java) ?: UserNotificationStatus())
-                    emitter.onComplete()
+            val registration = statusDoc(vAppId, userId)
+                .addSnapshotListener { snapshot, e ->
+                    if (e != null) emitter.onError(e)
+                    else emitter.onNext(snapshot!!.toObject(UserNotificationStatus::class.java) ?: UserNotificationStatus())
                 }
-                .addOnFailureListener { emitter.onError(it) }
+            emitter.setCancellable { registration.remove() }
         }
 
     override fun getFavoriteNotifications(vAppId: String, userId: String): Observable<List<String>> =
