@@ -10,6 +10,7 @@ import com.velrodex.app.module.home.HomeKit.rows
 import com.velrodex.app.module.home.HomeKit.seed
 import com.velrodex.app.module.home.HomeKit.settle
 import com.velrodex.app.module.home.HomeKit.signIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,11 @@ class MessagesTest {
         "n2": {"notificationID": "n2", "title": "Old news", "description": "Gone", "userIds": ["u1"], "timestamp": 1750000000},
         "n3": {"notificationID": "n3", "title": "Pots", "description": "Clay", "userIds": ["u1"], "timestamp": 1740000000}}}}}
     """
+
+    @After
+    fun noSetting() {
+        System.clearProperty("app.static_vapp_id")
+    }
 
     private fun messagesTab(): RecyclerView {
         signIn()
@@ -53,5 +59,16 @@ class MessagesTest {
         assertEquals(listOf("n1"), doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["readIds"])
         // The row follows the stored state without reopening the tab.
         assertEquals("Mark Unread", sheet(list).text.toString())
+    }
+
+    @Test
+    fun anOpenedMessageIsMarkedReadInTheSelectedApp() {
+        seed(more = messages)
+        System.setProperty("app.static_vapp_id", "v0") // the setting names another app than the selected v1
+        val list = messagesTab()
+        rows(list, R.id.tvTitle) // lays the rows out
+        list.getChildAt(0).performClick()
+        settle()
+        assertEquals(listOf("n1"), doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["readIds"])
     }
 }

@@ -1539,10 +1539,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     }
 
     fun updateNotificationReadStatusV2(userId: String, selectedVirtualAppID: String,notificationID: String, callBack: FirebaseNetworkCallBack) {
-        // The path uses Utility.getStaticvAppId() for the virtual app segment, not the
-        // selectedVirtualAppID argument.
+        // The path uses the selectedVirtualAppID argument for the virtual app segment.
         val docRef = firestore.collection("users").document(userId).collection("Notifications")
-                .document(Utility.getStaticvAppId()).collection("notification").document("readUnreadStatus")
+                .document(selectedVirtualAppID).collection("notification").document("readUnreadStatus")
         docRef.get().addOnSuccessListener(UpdateNotificationReadStatusV2Listener(notificationID, docRef, callBack))
             .addOnFailureListener(UpdateNotificationReadStatusV2Failure(callBack))
     }
