@@ -725,6 +725,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Calls the module directly instead of the provider, which still yields a new
     // CompositeDisposable owned by this activity alone.
     HomeActivity_MembersInjector.injectDisposables(instance, RxModule_ProvideCompositeDisposablesFactory.provideCompositeDisposables(rxModule));
+    HomeActivity_MembersInjector.injectNotificationDataPrefs(instance, namedSharedPreferences());
     return instance;
   }
 

@@ -18,6 +18,7 @@ import com.velrodex.app.module.home.HomeKit.signIn
 import com.velrodex.app.module.home.activity.HomeActivity
 import com.velrodex.app.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,18 @@ class HomeHandOverTest {
         home.findViewById<View>(R.id.accessHereBtn1).performClick()
         settle()
         assertEquals("Soil basics", (next(CourseActivity::class.java).getSerializableExtra("course_detail_model") as CourseModel).name)
+    }
+
+    @Test
+    fun aTappedNotificationOpensItsMessageFromTheLauncher() {
+        seed()
+        signIn()
+        // The system starts the launcher activity with the notification's data as extras.
+        AuthKit.start(SplashActivity::class.java, Intent(HomeKit.app, SplashActivity::class.java)
+            .putExtra("title", "New course").putExtra("description", "Soil is in").putExtra("componentType", "1"))
+        val home = home(next(HomeActivity::class.java))
+        assertEquals("New course", home.findViewById<TextView>(R.id.messageTitleText).text.toString())
+        assertFalse(HomeKit.app.getSharedPreferences("NotificationData", 0).getBoolean("isFromNotification", false))
     }
 
     @Test

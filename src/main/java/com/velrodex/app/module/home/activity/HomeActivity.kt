@@ -1,12 +1,14 @@
 package com.velrodex.app.module.home.activity
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -14,12 +16,14 @@ import androidx.navigation.findNavController
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.velrodex.app.R
 import com.velrodex.app.base.schedulers.SchedulerProvider
 import com.velrodex.app.dagger.Injector
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.local.sharedprefrence.SharedPreferencesKeys
+import com.velrodex.app.data.model.response.NotificationItem
 import com.velrodex.app.databinding.ActivityHomeBinding
 import com.velrodex.app.module.authentication.AuthenticationActivity
 import com.velrodex.app.module.base.BaseActivity
@@ -29,11 +33,12 @@ import com.velrodex.app.util.Constants
 import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONObject
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * Home shell: drawer, app bar, bottom navigation over the home nav graph (nav_host_homefragment)
  * and a HomeFragment that wires the bottom bar; the launch extras that open a page, a deeplink or a
- * notification become HomeFragment's arguments.
+ * notification, else the notification payload the splash stored, become HomeFragment's arguments.
  */
 class HomeActivity : BaseActivity<ActivityHomeBinding, HomeActivityViewModel>(),
     HomeActivityViewActor {
@@ -52,6 +57,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeActivityViewModel>(),
 
     @Inject
     lateinit var disposables: CompositeDisposable
+
+    @Inject
+    @Named("NotificationData")
+    lateinit var notificationDataPrefs: SharedPreferences
 
     private val mViewModel: HomeActivityViewModel by viewModels { vmFactory }
 
@@ -86,6 +95,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeActivityViewModel>(),
                         extras.containsKey("deeplink") || extras.containsKey("data"))
             ) {
                 fragment.arguments = extras
+            } else if (notificationDataPrefs.getBoolean("isFromNotification", false)) {
+                // The splash stored a tapped notification's payload as Gson's form of a JSONObject;
+                // the message detail clears it.
+                val payload = Gson().fromJson(notificationDataPrefs.getString("data", ""), JSONObject::class.java)
+                fragment.arguments = bundleOf("data" to Gson().fromJson(payload.toString(), NotificationItem::class.java))
             }
             supportFragmentManager.beginTransaction().add(fragment, "HomeFragment").commit()
             if (intent.getStringExtra("mixPanelSwitchApp") == "1") trackAppOpened()

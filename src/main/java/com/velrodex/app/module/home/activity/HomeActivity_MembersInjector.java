@@ -1,5 +1,7 @@
 package com.velrodex.app.module.home.activity;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -13,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import javax.inject.Provider;
 
 /**
- * Assigns HomeActivity's injected fields from the five providers given at construction.
+ * Assigns HomeActivity's injected fields from the six providers given at construction.
  */
 @SuppressWarnings({
     "unchecked",
@@ -30,15 +32,19 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   private final Provider<CompositeDisposable> disposablesProvider;
 
+  private final Provider<SharedPreferences> notificationDataPrefsProvider;
+
   public HomeActivity_MembersInjector(Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<FirebaseFirestore> firestoreProvider, Provider<PrefManager> prefManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> disposablesProvider) {
+      Provider<CompositeDisposable> disposablesProvider,
+      Provider<SharedPreferences> notificationDataPrefsProvider) {
     this.vmFactoryProvider = vmFactoryProvider;
     this.firestoreProvider = firestoreProvider;
     this.prefManagerProvider = prefManagerProvider;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
+    this.notificationDataPrefsProvider = notificationDataPrefsProvider;
   }
 
   // Same as calling the constructor with these providers.
@@ -46,8 +52,9 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       Provider<ViewModelProvider.Factory> vmFactoryProvider,
       Provider<FirebaseFirestore> firestoreProvider, Provider<PrefManager> prefManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<CompositeDisposable> disposablesProvider) {
-    return new HomeActivity_MembersInjector(vmFactoryProvider, firestoreProvider, prefManagerProvider, schedulerProvider, disposablesProvider);
+      Provider<CompositeDisposable> disposablesProvider,
+      Provider<SharedPreferences> notificationDataPrefsProvider) {
+    return new HomeActivity_MembersInjector(vmFactoryProvider, firestoreProvider, prefManagerProvider, schedulerProvider, disposablesProvider, notificationDataPrefsProvider);
   }
 
   @Override
@@ -59,6 +66,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
     injectPrefManager(instance, prefManagerProvider.get());
     injectSchedulerProvider(instance, schedulerProvider.get());
     injectDisposables(instance, disposablesProvider.get());
+    injectNotificationDataPrefs(instance, notificationDataPrefsProvider.get());
   }
 
   // Writes the field directly, so HomeActivity.vmFactory must be visible to this package. The
@@ -82,5 +90,10 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   public static void injectDisposables(HomeActivity instance, CompositeDisposable disposables) {
     instance.disposables = disposables;
+  }
+
+  public static void injectNotificationDataPrefs(HomeActivity instance,
+      SharedPreferences notificationDataPrefs) {
+    instance.notificationDataPrefs = notificationDataPrefs;
   }
 }
