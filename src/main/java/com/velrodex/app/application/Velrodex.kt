@@ -58,6 +58,7 @@ class Velrodex : Application() {
         val component = DaggerAppComponent.builder().appModule(AppModule(this)).build()
         Injector.init(component)
         component.inject(this)
+        appthemeColor = prefManager.themeColor
         registerActivityLifecycleCallbacks(lifecycleStatus)
     }
 

@@ -1,11 +1,15 @@
 package com.velrodex.app.module.home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.velrodex.app.R
+import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.module.home.HomeKit.home
 import com.velrodex.app.module.home.HomeKit.seed
 import com.velrodex.app.module.home.HomeKit.settle
@@ -25,10 +29,13 @@ class PagesTest {
         seed(more = """"helpVideos": {"videos": {"privacyPolicy": "https://pages.example/privacy",
             "termsofService": "https://pages.example/terms"}}""")
         signIn()
+        PrefManager.getInstance().themeColor = "#AD1457" // the client's colour, stored at sign-in
+        HomeKit.app.onCreate() // the app starts again
         val home = home()
         home.findViewById<View>(R.id.navPrivacyPolicy).performClick()
         settle()
         assertEquals("Privacy Policy", home.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals(Color.parseColor("#AD1457"), (home.findViewById<Toolbar>(R.id.toolbarGeneric).background as ColorDrawable).color)
         assertEquals("https://pages.example/privacy", shadowOf(home.findViewById<WebView>(R.id.webview_pp)).lastLoadedUrl)
 
         home.findViewById<View>(R.id.navTermCond).performClick()
