@@ -1,7 +1,9 @@
 package com.velrodex.app.module.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velrodex.app.R
 import com.velrodex.app.data.model.response.LessonsResponse
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,7 +28,8 @@ class FavoritesTest {
 
     private val content = """
       "courses": {"k1": {"id": "k1", "name": "Roses", "__collections__": {"topics": {"t1": {"__collections__": {"lessons": {
-        "l1": {"lessonId": "l1", "title": "Pruning", "description": "Cut back"}}}}}}}},
+        "l1": {"lessonId": "l1", "title": "Pruning", "description": "Cut back", "contenttype": "pdf",
+          "__collections__": {"resources": {"r1": {"id": "r1", "name": "Cuts", "size": "", "mediaUrl": ""}}}}}}}}}}},
       "Notifications": {"v1": {"__collections__": {"notifications": {
         "n1": {"notificationID": "n1", "title": "Welcome", "description": "Hello", "userIds": ["u1"], "timestamp": 1760000000000}}}}}
     """
@@ -62,6 +66,10 @@ class FavoritesTest {
         val started = shadowOf(HomeKit.app).nextStartedActivity
         assertEquals(PlayerActivityV2::class.java.name, started.component!!.className)
         assertEquals("Pruning", (started.getSerializableExtra("lesson") as LessonsResponse).title)
+        // The player reads the lesson's PDF resources by its course, topic and lesson ids.
+        val player = Robolectric.buildActivity(PlayerActivityV2::class.java, started).setup().get().also { settle() }
+        val page = player.findViewById<ViewPager>(R.id.pdfViewPager).getChildAt(0)
+        assertEquals("Cuts", page.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

@@ -66,7 +66,9 @@ class FavoritesFragment : Fragment() {
     private fun openFavorite(item: FavoritesDetailModel) {
         if (item.favoriteModel.favoriteType == 1) {
             item.lesson?.let {
-                startActivity(Intent(requireActivity(), PlayerActivityV2::class.java).putExtra("lesson", it))
+                startActivity(Intent(requireActivity(), PlayerActivityV2::class.java).putExtra("lesson", it)
+                    .putExtra("course_id", item.favoriteModel.courseId).putExtra("topic_id", item.favoriteModel.topicId)
+                    .putExtra("lessonId", item.favoriteModel.lessonId))
             }
         } else item.notificationModel?.let {
             requireActivity().supportFragmentManager.beginTransaction()
