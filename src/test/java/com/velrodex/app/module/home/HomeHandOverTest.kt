@@ -19,6 +19,7 @@ import com.velrodex.app.module.home.HomeKit.signIn
 import com.velrodex.app.module.home.activity.HomeActivity
 import com.velrodex.app.module.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +66,18 @@ class HomeHandOverTest {
     /** Page p2 (no image) with one entry. */
     private val page = """"menu": {"v1": {"__collections__": {"menu": {"p2": {"id": "p2", "type": "page", "name": "Seeds",
         "__collections__": {"menu": {"s1": {"id": "s1", "type": "article", "name": "Sowing", "order": 1, "active": true}}}}}}}}"""
+
+    @Test
+    fun aTappedNotificationOpensItsMessageFromTheLauncher() {
+        seed()
+        signIn()
+        // The system starts the launcher activity with the notification's data as extras.
+        AuthKit.start(SplashActivity::class.java, Intent(HomeKit.app, SplashActivity::class.java)
+            .putExtra("title", "New course").putExtra("description", "Soil is in").putExtra("componentType", "1"))
+        val home = home(next(HomeActivity::class.java))
+        assertEquals("New course", home.findViewById<TextView>(R.id.messageTitleText).text.toString())
+        assertFalse(HomeKit.app.getSharedPreferences("NotificationData", 0).getBoolean("isFromNotification", false))
+    }
 
     @Test
     fun aStorePageDeepLinkHandedOverOpensThePage() {
