@@ -166,10 +166,9 @@ fun Fragment.updateGlobalCountrySelectedValues(countryCode: String = "") {
         }
 
         val phCode = when {
-            // Only "+1" loses its plus sign here; any other code, such as "+44", is stored with
-            // the '+' still attached.
+            // The code is stored without its plus sign: "+44" becomes "44", as in the country list.
             countryCode == "+1" -> "1"
-            else -> countryCode
+            else -> currentCountryCode
         }
 
         val countryName = when {

@@ -103,12 +103,23 @@ class ProfileTest {
         assertEquals("4", verify.intent.getStringExtra("comingFrom"))
     }
 
+    /** A client owner whose number is outside +1: a name-only save sends nothing, then the phone is verified. */
     @Test
-    fun phoneIsVerifiedWithThePasscodeAndTheSmsCode() {
+    fun anOwnerOutsidePlusOneSavesANameWithoutAnSmsAndVerifiesThePhone() {
+        val login = "447700900456@learner-accounts.example"
+        AuthKit.seed(SEED.replace("\"2015550123\"", "\"7700900456\"").replace("\"+1\"", "\"+44\"").replace("\"userRole\": 2", "\"userRole\": 1"))
+        FirebaseAuth.addAccount("u1", login, "135799")
+        HomeKit.signIn(role = 1)
         val screen = profile(HomeKit.home())
+        assertEquals("+44", screen.findViewById<TextView>(R.id.textviewCountryCode_email).text)
+        screen.click(R.id.tvName)
+        screen.click(R.id.tvToolbarTextEnd1)
+        assertEquals(emptyList<Any>(), RestBackend.outbox())
+        assertNull(shadowOf(HomeKit.app).nextStartedActivity)
+
         screen.click(R.id.ivUpdatePhone)
         val sms = RestBackend.outbox().last()
-        assertEquals("+12015550123", sms["to"])
+        assertEquals("+447700900456", sms["to"])
         val verify = next(EmailPhoneVerificationActivity::class.java)
         code(verify, "1357")
         code(verify, sms["text"]!!.takeLast(4))
@@ -116,7 +127,7 @@ class ProfileTest {
         assertTrue(verify.isFinishing)
         // Phone sign-in still finds the account.
         FirebaseAuth.getInstance().signOut()
-        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(LOGIN, "135799").isSuccessful)
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(login, "135799").isSuccessful)
     }
 
     @Test
