@@ -18,8 +18,8 @@ class APIHandler private constructor(baseUrl: String) {
     init {
 
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies, including any personal data they carry.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // NONE keeps request and response bodies, and any personal data they carry, out of the log.
+        interceptor.level = HttpLoggingInterceptor.Level.NONE
         // Keep the push server key out of the request logs
         interceptor.redactHeader("Authorization")
 
