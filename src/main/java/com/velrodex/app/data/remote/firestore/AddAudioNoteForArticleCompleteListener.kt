@@ -12,6 +12,8 @@ class AddAudioNoteForArticleCompleteListener(
     OnCompleteListener<Void> {
 
     override fun onComplete(task2: Task<Void>) {
-        callBack.onSuccess(audioModel)
+        if (task2.isSuccessful) {
+            callBack.onSuccess(audioModel)
+        }
     }
 }
