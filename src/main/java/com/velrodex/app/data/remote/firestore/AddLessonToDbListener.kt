@@ -18,6 +18,8 @@ class AddLessonToDbListener(
 ) : OnCompleteListener<QuerySnapshot> {
 
     override fun onComplete(task: Task<QuerySnapshot>) {
+        // A failed query is reported by AddLessonToDbFailureListener.
+        if (!task.isSuccessful) return
         var totalLessonsInTopic = task.result?.documents?.size ?: 0
         totalLessonsInTopic += 1
         lessonModel.order = totalLessonsInTopic
@@ -31,6 +33,7 @@ class AddLessonToDbListener(
 
         resourceCollectionReference.add(lessonModel)
             .addOnCompleteListener { it1 ->
+                if (!it1.isSuccessful) return@addOnCompleteListener
                 if (type == "pdf") {
 
                     PrefManager.getInstance()
@@ -50,6 +53,10 @@ class AddLessonToDbListener(
                         .collection("resources")
                         .add(map)
                     task1.addOnCompleteListener { itt ->
+                        if (!itt.isSuccessful) {
+                            callBack.onError(itt.exception?.message.toString())
+                            return@addOnCompleteListener
+                        }
                         Velrodex.prefManager.pdfId = itt.result?.id
                         callBack.onSuccess(itt.result?.id)
                     }
