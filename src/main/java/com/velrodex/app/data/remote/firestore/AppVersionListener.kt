@@ -11,8 +11,9 @@ class AppVersionListener(private val callBack: FirebaseNetworkCallBack) :
     override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
         if (snapshot != null) {
             val version = snapshot.toObject(AppVersion::class.java)
-            // If the document does not exist, toObject gives null and the !! throws.
-            callBack.onSuccess(version!!)
+            // If the document does not exist, toObject gives null and an error is reported.
+            if (version != null) callBack.onSuccess(version)
+            else callBack.onError("App version document does not exist")
         } else callBack.onError(error.toString())
 
     }
