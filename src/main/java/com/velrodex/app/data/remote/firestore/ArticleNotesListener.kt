@@ -19,8 +19,8 @@ internal class ArticleNotesListener(
         value: QuerySnapshot?,
         error: FirebaseFirestoreException?
     ) {
-        // Empty results keep the old list untouched and trigger no callback.
-        if (value != null && !value.isEmpty) {
+        // Empty results clear the list and are reported like any other snapshot.
+        if (value != null) {
             noteList.clear()
             val notes: MutableList<LessonNotesResponse> = value.toObjects(LessonNotesResponse::class.java)
             for (i in notes.indices) {
