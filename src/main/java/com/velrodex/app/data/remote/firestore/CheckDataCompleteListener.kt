@@ -12,6 +12,8 @@ class CheckDataCompleteListener(
 ) :
     OnCompleteListener<DocumentSnapshot> {
     override fun onComplete(task: Task<DocumentSnapshot>) {
+        // A failed read is reported by CheckDataFailureListener, not as a wrong code.
+        if (!task.isSuccessful) return
         val userModel = task.result?.toObject(UserModel::class.java)
         if (userModel?.verificationCode == smsCode) {
             callBack.onSuccess("Phone Number Verified")
