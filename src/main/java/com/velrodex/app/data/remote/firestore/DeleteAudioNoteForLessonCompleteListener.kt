@@ -7,9 +7,9 @@ import com.velrodex.app.util.FunctionCallBack
 class DeleteAudioNoteForLessonCompleteListener(private val callback: FunctionCallBack) :
     OnCompleteListener<Void> {
     /**
-     * Reports true on every completion, including failed tasks.
+     * Reports whether the task completed successfully.
      */
     override fun onComplete(task: Task<Void>) {
-        callback.onSuccess(true)
+        callback.onSuccess(task.isSuccessful)
     }
 }
