@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Keeps the shared list in favList in step with the query, replacing its contents on each
- * non-empty snapshot.
+ * snapshot.
  */
 class FavoriteMessagesListener(
     val callback: FirebaseNetworkCallBack,
@@ -22,9 +22,9 @@ class FavoriteMessagesListener(
             callback.onError("$error")
             return
         }
-        // An empty snapshot leaves the old list in place and reports an error instead of clearing
+        // A null snapshot leaves the old list in place and reports an error instead of clearing
         // it.
-        if (value != null && !value.isEmpty) {
+        if (value != null) {
             favList.element!!.clear()
             for (favItem in value.documents) {
                 val favouriteItem = favItem.toObject(FavoriteModel::class.java)
