@@ -8,7 +8,7 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 import kotlin.jvm.internal.Ref
 
 /**
- * Same behaviour as FavoriteMessagesListener: it refills the shared favList on every non-empty
+ * Same behaviour as FavoriteMessagesListener: it refills the shared favList on every
  * snapshot.
  */
 class FavouritesListener(
@@ -21,9 +21,9 @@ class FavouritesListener(
             callback.onError("$error")
             return
         }
-        // When the query becomes empty, the list keeps its stale items and only an error is
+        // When the query becomes empty, the list is cleared and the empty list is
         // reported.
-        if (value != null && !value.isEmpty) {
+        if (value != null) {
             favList.element!!.clear()
             for (favItem in value.documents) {
                 val favouriteItem = favItem.toObject(FavoriteModel::class.java)
