@@ -636,9 +636,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     AddUserNotesCompleteListener(callBack)
                 )
         } else {
-            // Without text, add() creates a document with a generated id, while the stored id
-            // field comes from a separate document() call, so the two ids differ.
-            dbReference.add(
+            // Without text, the note is written at a generated id, and the same id is stored in
+            // the id field.
+            val newNote = dbReference.document()
+            newNote.set(
                 LessonNotesResponse(
                     position,
                     lessonId,
@@ -647,9 +648,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     if (text.isNotEmpty())"text" else "none",
                     fireBaseAuth.uid,
                     text,
-                    dbReference.document().id
+                    newNote.id
                 )
             )
+                .continueWith { task ->
+                    task.exception?.let { throw it }
+                    newNote
+                }
                 .addOnCompleteListener(
                     AddUserNotesDocumentListener(callBack)
                 )
@@ -1393,7 +1398,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 error: FirebaseFirestoreException?
             ) {
                 if(value != null && !value.isEmpty) {
-                    for (i in 0 until value.getDocumentChanges().size) {
+                    for (i in 0 until value.documents.size) {
                         android.util.Log.e(
                             TAG,
                             "getNotificationsV2: " + value.documents[i].data
@@ -1473,11 +1478,11 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateUserPasscode(passcode: String, firebaseNetworkCallBack: FirebaseNetworkCallBack) {
             // The document is keyed by the temporary id from PrefManager, not by the signed-in
-            // user id. The complete listener runs on failure as well as success, so a failed
-            // update reports onSuccess("") and then onError.
+            // user id. A successful update reports onSuccess(""), and a failed update reports
+            // onError.
             firestore.collection("users").document(PrefManager.getInstance().tempId)
                     .update(mapOf("lastPasscodeSent" to passcode))
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         firebaseNetworkCallBack.onSuccess("")
                     }
                     .addOnFailureListener {
@@ -1692,7 +1697,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val docRef = firestore.collection("users").whereEqualTo("id", userID)
         docRef.get().addOnSuccessListener { result ->
             for (document in result) {
-                callBack.onSuccess(document.data?.get("id").toString())
+                callBack.onSuccess(document.data?.get("deviceToken").toString())
                 break
             }
         }.addOnFailureListener {
@@ -3100,7 +3105,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     // fetch test drive courses of the selected virtual app
     fun fetchTestDriveCourses(callBack: FirebaseNetworkCallBack) {
         firestore.collection("courses")
-            .whereEqualTo("virtualAppIds", Velrodex.prefManager.selectedVappId)
+            .whereArrayContains("virtualAppIds", Velrodex.prefManager.selectedVappId)
             .get()
             .addOnSuccessListener(TestDriveCoursesSuccessListener(callBack))
             .addOnFailureListener(TestDriveCoursesFailureListener(callBack))
