@@ -3,6 +3,7 @@ package com.velrodex.app.data.remote.firestore
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.model.response.ClientModel
 import com.velrodex.app.data.model.response.UserModel
@@ -12,15 +13,16 @@ import com.velrodex.app.util.Constants
 internal class GetSelectedClientListener (
     internal val repository: FireBaseRepository,
     private val virtualAppId: String): EventListener<DocumentSnapshot>  {
+    private var clientRegistration: ListenerRegistration? = null
     /**
      * Only a non-null snapshot is handled; an error with a null snapshot is ignored and nothing is
      * reported.
      */
     override fun onEvent(result: DocumentSnapshot?, e: FirebaseFirestoreException?) {
         if (result != null) {
-            // Throws if the user document is missing, since toObject returns null and the value is
-            // force-unwrapped.
-            repository.user = result.toObject(UserModel::class.java)!!
+            // Returns without handling the snapshot if the user document is missing, since toObject
+            // returns null.
+            repository.user = result.toObject(UserModel::class.java) ?: return
             val virtualAppList: ArrayList<ClientModel> = ArrayList()
             virtualAppList.clear()
             // An empty virtualAppIds list also resets the stored vapp count to zero; a non-empty
@@ -32,9 +34,10 @@ internal class GetSelectedClientListener (
                 Constants.IS_CONTAIN_VIRTUAL_APP.value = true
             }
 
-            // Each user snapshot registers another listener on this client document, so repeated
-            // user updates stack listeners that all append to their own list.
-            repository.firestore.collection("clients")
+            // Each user snapshot replaces the listener on this client document, so only one
+            // listener at a time appends to its own list.
+            clientRegistration?.remove()
+            clientRegistration = repository.firestore.collection("clients")
                 .document(virtualAppId)
                 .addSnapshotListener(
                     GetSelectedClientSnapshotListener(
