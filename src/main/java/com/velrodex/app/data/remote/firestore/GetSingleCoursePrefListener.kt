@@ -7,8 +7,7 @@ import com.velrodex.app.data.model.response.CoursePref
 import com.velrodex.app.util.FirebaseNetworkCallBack
 
 /**
- * A document that maps to null produces neither success nor error; only a null snapshot reports an
- * error.
+ * A document that maps to null reports an error, as does a null snapshot.
  */
 internal class GetSingleCoursePrefListener(val callBack: FirebaseNetworkCallBack): EventListener<DocumentSnapshot>  {
     override fun onEvent(payload: DocumentSnapshot?, e: FirebaseFirestoreException?) {
@@ -16,9 +15,9 @@ internal class GetSingleCoursePrefListener(val callBack: FirebaseNetworkCallBack
 
 
 
-            payload.toObject(CoursePref::class.java)?.let {
+            payload.toObject(CoursePref::class.java)?.also {
                 callBack.onSuccess(it)
-            }
+            } ?: callBack.onError("")
         }else{
             callBack.onError("")
         }
