@@ -7,7 +7,8 @@ import com.velrodex.app.data.model.response.StoreListResponse
 import com.velrodex.app.util.FirebaseNetworkCallBack
 
 /**
- * The list is appended to, never cleared, so a second snapshot event adds every item again.
+ * The list is cleared on each non-empty snapshot event, so a second snapshot event does not add
+ * items again.
  */
 internal class GetStoreListingListener(private val storeList:MutableList<StoreListResponse>,private val callBack: FirebaseNetworkCallBack) :EventListener<QuerySnapshot>  {
     override fun onEvent(value: QuerySnapshot?, e: FirebaseFirestoreException?) {
@@ -15,6 +16,7 @@ internal class GetStoreListingListener(private val storeList:MutableList<StoreLi
         // An empty result is treated as an error; e is null then, so the message becomes the text
         // "null".
         if (value != null && !value.isEmpty) {
+  storeList.clear()
   for (item in value) {
 
 
