@@ -30,8 +30,8 @@ class CourseLessonsListener(
                     topicList.add(topic)
                 }
             }
-            // Starts one lessons query for each active topic, and each query is given its index so
-            // the last one can tell when to report.
+            // Starts one lessons query for each active topic; the callback is told once all of
+            // them have finished.
             for (index in 0 until topicList.size) {
                 repository.firestore.collection("courses").document(courseId)
                     .collection("topics")

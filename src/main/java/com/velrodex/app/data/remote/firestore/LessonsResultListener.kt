@@ -3,6 +3,10 @@ package com.velrodex.app.data.remote.firestore
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.QuerySnapshot
 import com.velrodex.app.data.model.response.LessonsResponse
+import java.util.WeakHashMap
+
+// Per course: [finished topic queries, topic queries that returned documents].
+private val finishedQueries = WeakHashMap<CourseLessonsListener, IntArray>()
 
 class LessonsResultListener(private val topicListener: CourseLessonsListener, private val index: Int) : OnSuccessListener<QuerySnapshot> {
     override fun onSuccess(snapshot: QuerySnapshot) {
@@ -18,15 +22,22 @@ class LessonsResultListener(private val topicListener: CourseLessonsListener, pr
                     }
                 } else throw NullPointerException()
             }
-            // Success is reported when the query for the last topic index finishes, whether or not
-            // the other queries have finished yet, so lessons from topics that arrive later can be
-            // missing.
-            if (index == topicListener.topicList.size - 1) {
+        }
+        // Success is reported once the queries for all topics have finished; an error is
+        // reported only when no topic returned any lessons.
+        val counts = synchronized(finishedQueries) {
+            val c = finishedQueries.getOrPut(topicListener) { IntArray(2) }
+            c[0]++
+            if (snapshot.documents.isNotEmpty()) c[1]++
+            if (c[0] >= topicListener.topicList.size) finishedQueries.remove(topicListener)
+            c.copyOf()
+        }
+        if (counts[0] == topicListener.topicList.size) {
+            if (counts[1] == 0) {
+                topicListener.callBack.onError("result is empty")
+            } else {
                 topicListener.callBack.onSuccess(topicListener.allLessonsList)
             }
-        } else {
-            // One topic with no lessons reports an error, even if other topics do have lessons.
-            topicListener.callBack.onError("result is empty")
         }
     }
 }
