@@ -13,8 +13,8 @@ class ManageCourseTagListEventListener(
     private val callBack: FirebaseNetworkCallBack
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(taskSnapShot: QuerySnapshot?, error: FirebaseFirestoreException?) {
-        // An empty snapshot leaves the existing tagList untouched and sends no callback.
-        if (taskSnapShot != null && !taskSnapShot.isEmpty) {
+        // An empty snapshot clears the tagList and sends the empty list to the callback.
+        if (taskSnapShot != null) {
             this.tagList.clear()
             for (document in taskSnapShot) {
                 val tag = document.toObject(TagModel::class.java)
