@@ -11,7 +11,7 @@ class TagListListener(
     private val callBack: FirebaseNetworkCallBack
 ) : EventListener<QuerySnapshot> {
     override fun onEvent(snapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
-        if (snapshot != null && !snapshot.isEmpty) {
+        if (snapshot != null) {
             tagList.clear()
             for (document in snapshot) {
                 val tag = document.toObject(TagModel::class.java)
