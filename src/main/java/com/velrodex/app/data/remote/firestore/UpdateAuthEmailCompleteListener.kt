@@ -8,9 +8,11 @@ class UpdateAuthEmailCompleteListener(private val callback: FirebaseNetworkCallB
     OnCompleteListener<Void> {
 
     /**
-     * The task's outcome is not checked here, so this message is sent on every completion.
+     * This message is sent only when the task completes successfully.
      */
     override fun onComplete(task: Task<Void>) {
-        callback.onSuccess("Email updated !")
+        if (task.isSuccessful) {
+            callback.onSuccess("Email updated !")
+        }
     }
 }
