@@ -6,8 +6,10 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 
 class UpdateLesson1Success(private val callBack: FirebaseNetworkCallBack) : OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
-        // Runs on any completion, so a failed task still reports "Updated" to the callback.
-        callBack.onSuccess("Updated")
+        // Runs on any completion; only a successful task reports "Updated" to the callback.
+        if (task.isSuccessful) {
+            callBack.onSuccess("Updated")
+        }
     }
 
 }
