@@ -6,8 +6,12 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 
 class UpdateNoteTxtSuccess(private val callBack: FirebaseNetworkCallBack) : OnCompleteListener<Void>{
     override fun onComplete(task: Task<Void>) {
-        // Reports success whether or not the task succeeded, since the outcome is never checked.
-        callBack.onSuccess("Note text updated")
+        // Reports success only when the task succeeded, and an error otherwise.
+        if (task.isSuccessful) {
+            callBack.onSuccess("Note text updated")
+        } else {
+            callBack.onError("Note text not updated")
+        }
     }
 
 }
