@@ -14,6 +14,10 @@ class UpdateNotificationActiveStatusListener(
 ) : OnCompleteListener<DocumentSnapshot> {
 
     override fun onComplete(task: Task<DocumentSnapshot>) {
+        if (!task.isSuccessful) {
+            callBack.onError("Error")
+            return
+        }
         // A missing document gives null here, which sends control to the set branch below.
         var existingNotification = task.result?.toObject(UserNotificationStatus::class.java)
         // Toggles membership: an id already present is removed, an absent one is added.
