@@ -14,6 +14,8 @@ class UpdateNotificationStarredStatusV2Listener(
 ) : OnCompleteListener<DocumentSnapshot> {
 
     override fun onComplete(task: Task<DocumentSnapshot>) {
+        // A failed read is reported by the failure listener the caller adds.
+        if (!task.isSuccessful) return
         var existingNotification =
             task.result?.toObject(UserNotificationStatus::class.java)
 
