@@ -5,12 +5,12 @@ import com.google.android.gms.tasks.Task
 import com.velrodex.app.util.FirebaseNetworkCallBack
 
 /**
- * Completion fires on both success and failure, so "Updated" is sent even when the passcode write
- * failed.
+ * Completion fires on both success and failure, so "Updated" is sent only when the passcode write
+ * succeeded.
  */
 class UpdateUserPasscodeCompleteListener(val callBack: FirebaseNetworkCallBack):
     OnCompleteListener<Void> {
         override fun onComplete(it: Task<Void>) {
-            callBack.onSuccess("Updated")
+            if (it.isSuccessful) callBack.onSuccess("Updated")
         }
     }
