@@ -9,8 +9,8 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
  */
 class UpdateUserStringValueCompleteListener(val callBack: FirebaseNetworkCallBack?): OnCompleteListener<Void> {
         override fun onComplete(it: Task<Void>) {
-            // Fires after success or failure, and always reports "Updated" when a callback is set.
-            if (callBack != null) {
+            // Fires after success or failure, and reports "Updated" only on success when a callback is set.
+            if (callBack != null && it.isSuccessful) {
                 callBack.onSuccess("Updated")
             }
         }
