@@ -19,9 +19,8 @@ internal class UserAllNotesListener(
         value: QuerySnapshot?,
         error: FirebaseFirestoreException?
     ) {
-        // An empty snapshot leaves the previous notes in place and reports nothing, neither
-        // success nor error.
-        if (value != null && !value.isEmpty) {
+        // An empty snapshot clears the previous notes and reports an empty list as success.
+        if (value != null) {
             noteList.clear()
             val notes: MutableList<LessonNotesResponse> = value.toObjects(LessonNotesResponse::class.java)
             for (i in notes.indices) {
