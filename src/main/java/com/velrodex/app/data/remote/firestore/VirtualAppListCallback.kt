@@ -32,11 +32,12 @@ class VirtualAppListCallback(val listener: UserSnapshotListener) : FirebaseNetwo
             Constants.IS_CONTAIN_VIRTUAL_APP.value = true
         }
 
-        // This listener stays active, so every change to the clients collection adds to the same
+        // This listener stays active, so every change to the clients collection rebuilds the same
         // menuList and calls onSuccess again.
         listener.repository.firestore.collection("clients").addSnapshotListener(object : EventListener<QuerySnapshot>{
             override fun onEvent(snapshot: QuerySnapshot?, e: FirebaseFirestoreException?) {
                 if (snapshot != null ) {
+                    menuList.clear()
                     val clientList = snapshot.toObjects(ClientModel::class.java)
                     for (client in clientList){
                         val preMap = listener.repository.user.virtualAppIds.filter { vAppModel ->
@@ -61,6 +62,6 @@ class VirtualAppListCallback(val listener: UserSnapshotListener) : FirebaseNetwo
     }
 
     override fun onError(errorMessages: String) {
-
+        listener.callBack.onError(errorMessages)
     }
 }
