@@ -124,7 +124,11 @@ class AuthFirestoreRepository @Inject constructor(
         return Single.create {
             firestore.collection("users").whereEqualTo("userEmail", userEmail)
                 .get().addOnSuccessListener { snap ->
-                    val user = snap.first()
+                    val user = snap.firstOrNull()
+                    if (user == null) {
+                        it.onSuccess(Pair(false, ""))
+                        return@addOnSuccessListener
+                    }
 
                     if (user.get("m2CRMPassword") as? String == password) {
                         it.onSuccess(Pair(true, user.get("id") as String))
