@@ -55,7 +55,10 @@ class FavoriteFirestoreRepository @Inject constructor(
             }
 
             // Single.zip with an empty source list completes without emitting, so when there are
-            // no favorites the inner stream emits nothing and the outer stream gets no empty list.
+            // no favorites an empty list is emitted directly instead.
+            if (messagesObservable.isEmpty() && lessonObservable.isEmpty()) {
+                return@flatMap Observable.just<List<FavoritesDetailModel>>(emptyList())
+            }
             Single.zip(messagesObservable + lessonObservable) {
                 val favorites = ArrayList<FavoritesDetailModel>()
                 // Zip hands back untyped results, so each one is cast back here.
