@@ -344,8 +344,8 @@ class LessonFirestoreRepository @Inject constructor(
                 emitter.onError(it)
             }
         } else {
-            // When no favorite matches, neither onComplete nor onError is called, so this
-            // Completable does not finish in that case.
+            // When no favorite matches, there is nothing to delete and this Completable
+            // completes at once.
             collection.whereEqualTo("lessonId", lessonId)
                 .get()
                 .addOnSuccessListener { query ->
@@ -356,6 +356,8 @@ class LessonFirestoreRepository @Inject constructor(
                             }.addOnFailureListener {
                                 emitter.onError(it)
                             }
+                    } else {
+                        emitter.onComplete()
                     }
                 }
                 .addOnFailureListener {
