@@ -50,6 +50,21 @@ public class FirebaseFirestore {
         return new DocumentReference(this, checkPath(documentPath, 0));
     }
 
+    /** Runs the function and applies its writes under the store's lock, so no other write comes between. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        synchronized (lock) {
+            Transaction transaction = new Transaction(this);
+            TResult result;
+            try {
+                result = updateFunction.apply(transaction);
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
+            for (Map.Entry<String, Map<String, Object>> w : transaction.writes.entrySet()) write(w.getKey(), w.getValue());
+            return Tasks.forResult(result);
+        }
+    }
+
     public FirebaseFirestoreSettings getFirestoreSettings() { return settings; }
 
     public void setFirestoreSettings(FirebaseFirestoreSettings settings) { this.settings = settings; }

@@ -86,14 +86,14 @@ class NotificationFirestoreRepository @Inject constructor(
     private fun updateStatus(vAppId: String, userId: String, change: (UserNotificationStatus) -> Unit): Completable =
         Completable.create { emitter ->
             val ref = statusDoc(vAppId, userId)
-            ref.get()
-                .addOnSuccessListener { snapshot ->
-                    val status = snapshot.toObject(UserNotificationStatus::class.java) ?: UserNotificationStatus()
-                    change(status)
-                    ref.set(status)
-                        .addOnSuccessListener { emitter.onComplete() }
-                        .addOnFailureListener { emitter.onError(it) }
-                }
+            firestore.runTransaction { transaction ->
+                val snapshot = transaction.get(ref)
+                val status = snapshot.toObject(UserNotificationStatus::class.java) ?: UserNotificationStatus()
+                change(status)
+                transaction.set(ref, status)
+                null
+            }
+                .addOnSuccessListener { emitter.onComplete() }
                 .addOnFailureListener { emitter.onError(it) }
         }
 
