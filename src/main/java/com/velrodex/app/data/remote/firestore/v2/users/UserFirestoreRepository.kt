@@ -57,12 +57,14 @@ class UserFirestoreRepository @Inject constructor(private val firestore: Firebas
                     .document(userId)
                     .get()
                     .addOnSuccessListener {
-                        // If the user document does not exist the Single never succeeds or fails,
-                        // so callers wait indefinitely.
+                        // If the user document does not exist the Single succeeds with an empty
+                        // string.
                         if (it != null && it.exists()) {
                             // A null or absent userEmail yields an empty string instead of an
                             // error.
                             emitter.onSuccess(it["userEmail"] as String? ?: "")
+                        } else {
+                            emitter.onSuccess("")
                         }
                     }
                     .addOnFailureListener {
