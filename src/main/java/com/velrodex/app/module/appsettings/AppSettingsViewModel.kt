@@ -72,6 +72,7 @@ class AppSettingsViewModel @Inject constructor(
                 },
                 onError = {
                     // Fail silently
+                    _loading.value = false
                 }
             )
             .addTo(disposable)
