@@ -83,6 +83,7 @@ import com.velrodex.app.util.Utility
 import com.velrodex.app.util.showToast
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.Serializable
@@ -466,6 +467,7 @@ class ArticleFragment : Fragment() {
     override fun onDestroy() {
         mediaSessionConnector.setPlayer(null)
         mediaSession.isActive = false
+        mediaSession.release()
         releasePlayer()
         super.onDestroy()
         Utility.screenOff(requireActivity())
@@ -1043,6 +1045,8 @@ class ArticleFragment : Fragment() {
             Observable.interval(1, TimeUnit.SECONDS, schedulerProvider.ui())
                 .map { player!!.currentPosition }
 
+        private var progressDisposable: Disposable? = null
+
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 Player.STATE_BUFFERING -> {
@@ -1059,7 +1063,8 @@ class ArticleFragment : Fragment() {
                 Player.STATE_READY -> {
                     articleView!!.setPlayerLoadingVisibility(false)
                     articleView!!.setPlayerVisibility(true)
-                    playbackProgressObservable
+                    progressDisposable?.let { disposables.remove(it) }
+                    progressDisposable = playbackProgressObservable
                         .observeOn(schedulerProvider.ui())
                         .subscribeBy(
                             onError = {
