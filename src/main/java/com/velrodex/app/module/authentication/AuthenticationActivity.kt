@@ -62,9 +62,8 @@ class AuthenticationActivity : BaseActivity<ActivityAuthenticationBinding, Authe
         })
 
         if (intent.extras != null) {
-            // The cast to String throws if the extra with this key is absent, so any extras bundle
-            // must carry it.
-            intentCheck = intent.extras!!.getString("this is used for Reset password screen") as String
+            // A missing extra with this key is treated as an empty value.
+            intentCheck = intent.extras!!.getString("this is used for Reset password screen") ?: ""
             if (intentCheck == "Reset Password screen") {
                 // Assumes the nav host fragment is already attached once super.onCreate has
                 // returned; otherwise the !! throws.
