@@ -81,8 +81,8 @@ class LoginEmailFragment2 : Fragment() {
             navigateToRecoveryEmail()
         }
 
-        // Each subscription is added to the injected disposables, which are not cleared in this
-        // class, so every onViewCreated adds another set of subscribers.
+        // Each subscription is added to the injected disposables, which are cleared in
+        // onDestroyView, so each view has a single set of subscribers.
         vm.goToLoginPassword
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -115,6 +115,11 @@ class LoginEmailFragment2 : Fragment() {
             .addTo(disposables)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun navigateToSignUpFragment(userId: String) {
         // The sign-up screen receives the same email read from the field at navigation time, not
         // the value that was checked.
@@ -124,7 +129,8 @@ class LoginEmailFragment2 : Fragment() {
             "KEY_USER_EMAIL" to loginEmailView.userEmail,
             "KEY_IS_FIRST_LOGIN" to true
         )
-        findNavController().navigate(R.id.action_loginEmailFragment_to_signupFragment, data)
+        if (findNavController().currentDestination?.id == R.id.loginEmailFragment2)
+            findNavController().navigate(R.id.action_loginEmailFragment_to_signupFragment, data)
     }
 
     private fun navigateToLoginPassword(userEmail: String) {
