@@ -375,6 +375,7 @@ class LoginPassCodeFragment :
 
     override fun goToBackLogin() {
         Log.e("goToBackLogin", "---->")
+        mdialog.dismissProgressDialog()
         Toast.makeText(
             context,
             "The password is invalid or the user does not have a password.",
@@ -417,6 +418,7 @@ class LoginPassCodeFragment :
     }
 
     override fun onApiError(throwable: Throwable) {
+        mdialog.dismissProgressDialog()
         showToast(message = throwable.message)
     }
 
