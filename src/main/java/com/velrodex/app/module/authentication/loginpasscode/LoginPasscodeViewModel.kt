@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
@@ -32,6 +33,14 @@ class LoginPasscodeViewModel(
     lateinit var user: UserModel
 
     private val fireBaseDB = FirebaseFirestore.getInstance()
+
+    private var userListener: ListenerRegistration? = null
+
+    override fun onCleared() {
+        userListener?.remove()
+        userListener = null
+        super.onCleared()
+    }
 
 
 
@@ -285,9 +294,10 @@ class LoginPasscodeViewModel(
         val noteRef = fireBaseDB.collection("users")
             .document(PrefManager.getInstance().userId)
         // This listener fires on the first read and again on every later change to the user
-        // document. Each event refetches the app list and repeats updatePhoneVerified. The shown
-        // code never removes it.
-        noteRef.addSnapshotListener(object : com.google.firebase.firestore.EventListener<DocumentSnapshot> {
+        // document. Each event refetches the app list and repeats updatePhoneVerified. An earlier
+        // listener is removed first, and the current one is removed when the ViewModel is cleared.
+        userListener?.remove()
+        userListener = noteRef.addSnapshotListener(object : com.google.firebase.firestore.EventListener<DocumentSnapshot> {
             override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
 
                 if (snapshot != null)
