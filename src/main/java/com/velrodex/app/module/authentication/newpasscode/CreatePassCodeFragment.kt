@@ -121,7 +121,7 @@ class CreatePassCodeFragment : BaseFragment<FragmentCreatePasscodeBinding, NewPa
                     // Typing the fourth digit submits at once; the passcode is the four boxes
                     // joined, e.g. "1","2","3","4" gives "1234". An emptied earlier box yields a
                     // shorter string.
-                    if (textlength == 1) {
+                    if (textlength == 1 && isResumed) {
                         val passcode =
                             edttextpassword1.text.toString() + edttextpassword2.text.toString() + edttextpassword3.text.toString() + edttextpassword4.text.toString()
                         view.hideSoftKeyBoard()
