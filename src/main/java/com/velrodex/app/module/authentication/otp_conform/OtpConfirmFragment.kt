@@ -59,6 +59,7 @@ class OtpConfirmFragment :
     private var phoneEmail:String = ""
     private var needsLoginMigration:Boolean = false
     private var isFirstLogin:Boolean = false
+    private val backToLoginHandler = Handler()
 
 
     @Inject
@@ -154,6 +155,12 @@ class OtpConfirmFragment :
 
     }
 
+    override fun onDestroyView() {
+        backToLoginHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun moveToHome() {
         mdialog.dismissProgressDialog()
         findNavController().navigate(R.id.action_fragmentLoginPasscode_to_chooseAppActivity)
@@ -181,9 +188,9 @@ class OtpConfirmFragment :
     }
 
     override fun goToBackLogin() {
-         // Waits 2000 ms before navigating; the posted action is not cancelled if the fragment
-         // goes away first.
-         Handler().postDelayed(
+         // Waits 2000 ms before navigating; the posted action is cancelled if the view is
+         // destroyed first.
+         backToLoginHandler.postDelayed(
             {
                 findNavController().navigate(R.id.action_otpConfirmFragment_to_signupFragment2)
             }, 2000
