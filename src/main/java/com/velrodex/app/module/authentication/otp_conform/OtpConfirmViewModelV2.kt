@@ -94,7 +94,7 @@ class OtpConfirmViewModelV2 @Inject constructor(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribeBy(
-                        onError = {},
+                        onError = { _errorMessage.accept("Error migrating the user to phone login")},
                         onSuccess = { response ->
                             migrateLogin(userId, countryCode, userMobile, response)
                         }
