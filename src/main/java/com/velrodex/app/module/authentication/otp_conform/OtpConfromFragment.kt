@@ -129,6 +129,11 @@ class OtpConfromFragment : BaseFragment<FragmentOtpConfromBinding?, OtpConformVi
             }.addTo(disposables)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun getBindingVariable(): Int {
         return 6
     }
