@@ -91,8 +91,8 @@ class RecoveryEmailFragment : Fragment() {
             }
         }
 
-        // Each relay is subscribed to again on every view creation; onStop clears the previous
-        // subscriptions, so they do not pile up.
+        // Each relay is subscribed to again on every view creation; onDestroyView clears the
+        // previous subscriptions, so they do not pile up.
         vm.goToSignUp
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -225,6 +225,10 @@ class RecoveryEmailFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // clear() disposes the current subscriptions but keeps the injected container usable for
         // the next subscriptions.
         disposables.clear()
