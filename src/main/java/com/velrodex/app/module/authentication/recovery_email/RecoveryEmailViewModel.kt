@@ -122,9 +122,8 @@ class RecoveryEmailViewModel @Inject constructor(
 
                         // Use the first non-AGORA app where the user has role 3, otherwise update without a vApp
                         val vApps = it.toObjects(VirtualAppModel::class.java)
-                        // Both conditions must hold to take the vApp path, though they may be met
-                        // by different apps.
-                        if (vApps.any { vap -> vap.vAppId != "AGORA" } && vApps.any { vap -> vap.userRole == 3 }) {
+                        // Both conditions must hold on the same app to take the vApp path.
+                        if (vApps.any { vap -> vap.vAppId != "AGORA" && vap.userRole == 3 }) {
                             for (item in vApps.indices) {
                                 // AGORA entries are never used as the target vApp, even when their
                                 // role is 3.
@@ -142,7 +141,7 @@ class RecoveryEmailViewModel @Inject constructor(
                                 }
                             }
                         } else {
-                            // Used when no non-AGORA app exists or no app has role 3. The request
+                            // Used when no non-AGORA app has role 3. The request
                             // carries only the id and the trimmed email.
                             val request1 = RecoveryEmailRequestWithoutVapp()
                             request1.id = prefManager.tempId
@@ -152,6 +151,8 @@ class RecoveryEmailViewModel @Inject constructor(
 
                     }
                     .addOnFailureListener {
+                        _loading.value = false
+                        _errorRelay.accept(it.message ?: "An error occurred while looking for user")
 
                     }
             }
