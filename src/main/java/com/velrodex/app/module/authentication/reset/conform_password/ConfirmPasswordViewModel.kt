@@ -90,6 +90,9 @@ class ConfirmPasswordViewModel @Inject constructor(
                     loading.value = false
                 }
 
+            }, {
+                loading.value = false
+                message.value = it.message
             })
         addDisposable(disposable)
     }
