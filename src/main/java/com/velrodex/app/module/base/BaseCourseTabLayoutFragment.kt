@@ -47,8 +47,9 @@ abstract class BaseCourseTabLayoutFragment<T : ViewDataBinding, V : BaseViewMode
         )
         view!!.findViewById<TabLayout>(R.id.tabLayoutCourse)
             .setupWithViewPager(view!!.findViewById<NonSwipeableViewPager>(R.id.viewPagerCourse))
-        // Initially highlight the first tab: bold text and larger size
-        val tabCoSyllabus = view!!.findViewById<TabLayout>(R.id.tabLayoutCourse).getTabAt(0)
+        // Initially highlight the tab of the current page: bold text and larger size
+        val tabCoSyllabus = view!!.findViewById<TabLayout>(R.id.tabLayoutCourse)
+            .getTabAt(view!!.findViewById<NonSwipeableViewPager>(R.id.viewPagerCourse).currentItem)
         // Reaches into TabLayout's internal strip: child 0 holds one ViewGroup per tab, in tab
         // order.
         val vgTab = (view!!.findViewById<TabLayout>(R.id.tabLayoutCourse).getChildAt(0)
