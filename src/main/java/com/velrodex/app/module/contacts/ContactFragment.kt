@@ -206,11 +206,13 @@ class ContactFragment : BaseFragment<FragmentContactBinding, ContactViewModel>()
                 var btnCreateContact = view!!.findViewById<MaterialButton>(R.id.btnCreateContact)
                 // Color.parseColor throws IllegalArgumentException for a colour string it cannot
                 // parse, so ctaColor must be a valid colour string.
-                btnCreateContact.setBackgroundColor(
-                    Color.parseColor(
-                        PrefManager.getInstance().getCurrentclientdata()?.ctaColor
+                PrefManager.getInstance().getCurrentclientdata()?.ctaColor?.let { ctaColor ->
+                    btnCreateContact.setBackgroundColor(
+                        Color.parseColor(
+                            ctaColor
+                        )
                     )
-                )
+                }
 
                 hide(view!!.findViewById(R.id.recycleViewContact))
                 hide(view!!.findViewById(R.id.searchViewContact))
@@ -218,7 +220,9 @@ class ContactFragment : BaseFragment<FragmentContactBinding, ContactViewModel>()
             }
             hide(view!!.findViewById(R.id.txt_empty_contact))
             show(view!!.findViewById(R.id.recycleViewContact))
-            show(view!!.findViewById(R.id.searchViewContact))
+            if (PrefManager.getInstance().getCurrentvAppModel()?.userRole == 3) {
+                show(view!!.findViewById(R.id.searchViewContact))
+            }
             list?.let {
                 if (contactList.size > 0) {
                     contactList.clear()
