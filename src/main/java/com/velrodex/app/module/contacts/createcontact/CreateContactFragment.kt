@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
+import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -53,6 +54,7 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
     private var phnTxt: EditText? = null
     private var phnCountryCode: String? = null
     private var phnNUmber: String? = null
+    private var phnWatcher: TextWatcher? = null
     private var mBinding: FragmentCreateContactBinding? = null
     private var isContactPicAvailable: Boolean = false
 
@@ -105,8 +107,8 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
         var localePhoneCode =
             requireActivity().getCurrentCounty()?.phoneCode ?: "+1"
         updateGlobalCountrySelectedValues(localePhoneCode)
-        // Each emission adds a fresh watcher to the country-code label without removing the
-        // earlier one, so switching country several times leaves several watchers attached. Code
+        // Each emission replaces the watcher on the phone field with a fresh one, so only one
+        // formatter is attached at a time. Code
         // "1" gets the US formatter; every other code gets the generic one.
         Constants.SELECTED_COUNTRY.observe(viewLifecycleOwner, Observer {
 
@@ -115,18 +117,15 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
                 "+${it.phoneCode}"
             this.phnCountryCode = it.phoneCode
 
+            val phoneField = requireView().findViewById<EditText>(R.id.etContactPhone)
+            phnWatcher?.let { w -> phoneField.removeTextChangedListener(w) }
             if (it.phoneCode == "1") {
-                requireView().findViewById<TextView>(R.id.textviewCountryCode_email)
-                    .addTextChangedListener(
-                        UsNumberWatcher()
-                    )
+                phnWatcher = UsNumberWatcher()
             } else {
-                requireView().findViewById<TextView>(R.id.textviewCountryCode_email)
-                    .addTextChangedListener(
-                        OtherNumberWatcher()
-                    )
+                phnWatcher = OtherNumberWatcher()
 
             }
+            phoneField.addTextChangedListener(phnWatcher)
         })
 
 

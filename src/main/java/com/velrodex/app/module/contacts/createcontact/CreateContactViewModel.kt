@@ -14,6 +14,7 @@ import com.velrodex.app.data.remote.firestore.FireBaseRepository
 import com.velrodex.app.module.base.BaseViewModel
 import com.velrodex.app.util.FirebaseNetworkCallBack
 import com.velrodex.app.util.Utility
+import com.velrodex.app.util.getDigitsFromFormattedNumber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,7 +107,8 @@ class CreateContactViewModel(
             contactModel.userLastName= contactLastName.value.orEmpty()
             contactModel.userName = contactName.value.toString()
             contactModel.userEmail= contactEmail.value.orEmpty()
-            contactModel.userMobile= contactPhone.value.orEmpty()
+            // The phone field is formatted as typed, so only its digits are sent and stored.
+            contactModel.userMobile= contactPhone.value.orEmpty().getDigitsFromFormattedNumber()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
             contactModel.countryCode= countryCode1.value.toString()
@@ -131,7 +133,7 @@ class CreateContactViewModel(
             // are both present.
             if (countryCode1.value.toString().isNotEmpty() && contactPhone.value!=null) {
                 mcreateContactRequest.country_code = countryCode1.value.toString()
-                mcreateContactRequest.user_mobile = contactPhone.value.toString()
+                mcreateContactRequest.user_mobile = contactPhone.value.toString().getDigitsFromFormattedNumber()
 
             }
 
