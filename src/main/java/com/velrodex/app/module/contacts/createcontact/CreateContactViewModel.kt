@@ -116,13 +116,13 @@ class CreateContactViewModel(
 
             mcreateContactRequest = CreateContactRequest()
             mcreateContactRequest.user_firstname = contactName.value.toString()
-            mcreateContactRequest.user_lastname = contactLastName.value.toString()
+            mcreateContactRequest.user_lastname = contactLastName.value.orEmpty()
             // The request always marks the new user as type 3 and as a first login.
             mcreateContactRequest.user_type = 3
             mcreateContactRequest.isFirstLogin = true
             mcreateContactRequest.virtual_app_ids = listOf(prefManager.selectedVappId)
             // Joined with one space; for example "Ana" and "Lee" give "Ana Lee".
-            mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.toString()
+            mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.orEmpty()
             if (contactNotes.value!=null) {
                 mcreateContactRequest.user_notes = contactNotes.value.toString()
             }
@@ -131,7 +131,7 @@ class CreateContactViewModel(
             }
             // Mobile and country code are sent together and only when a country code and a phone
             // are both present.
-            if (countryCode1.value.toString().isNotEmpty() && contactPhone.value!=null) {
+            if (!countryCode1.value.isNullOrEmpty() && contactPhone.value!=null) {
                 mcreateContactRequest.country_code = countryCode1.value.toString()
                 mcreateContactRequest.user_mobile = contactPhone.value.toString().getDigitsFromFormattedNumber()
 
