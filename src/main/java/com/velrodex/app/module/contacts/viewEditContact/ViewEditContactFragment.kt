@@ -73,6 +73,7 @@ class ViewEditContactFragment :
     private var phnTxt: EditText? = null
     private var isUserPicAvailable = false
     private var isEditModeOn = false
+    private var numberWatcher: TextWatcher? = null
 
     private var selectedCountryPosition: Int = -1
     var mobileNumberFormated = ""
@@ -430,19 +431,21 @@ class ViewEditContactFragment :
 
     private fun observeData() {
 
-        // Each emission adds another watcher to etMobile; watchers added earlier are never removed
-        // here, so after switching country several watchers can act on the same text.
+        // Each emission replaces the watcher on etMobile, so only the watcher for the current
+        // country acts on the text.
         Constants.SELECTED_COUNTRY.observe(viewLifecycleOwner, { selectedCountry ->
             fab_country_email.text = selectedCountry.iso
             textviewCountryCode_email.text = "+${selectedCountry.phoneCode}"
             mViewModel.countryCode.value = "+${selectedCountry.phoneCode}"
             // Phone code "1" picks the US formatting watcher; every other code uses the generic
             // one.
+            numberWatcher?.let { etMobile.removeTextChangedListener(it) }
             if (selectedCountry.phoneCode == "1") {
-                etMobile.addTextChangedListener(UsNumberWatcher())
+                numberWatcher = UsNumberWatcher()
             } else {
-                etMobile.addTextChangedListener(OtherNumberWatcher())
+                numberWatcher = OtherNumberWatcher()
             }
+            etMobile.addTextChangedListener(numberWatcher)
         })
 
         // A non-null user replaces currentUser and redraws all fields; a null value leaves the
