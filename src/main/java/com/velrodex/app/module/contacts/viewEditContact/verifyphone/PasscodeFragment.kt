@@ -191,10 +191,9 @@ class PasscodeFragment :
                         // The passcode is kept so navigateFurther can pass it on as
                         // "old_password".
                         currentPassword = edttextpassword
-                        // The number sent is rebuilt from the arguments instead of using
-                        // phoneEmail, so the "phone_email" fallback never reaches the login call.
-                        mViewModel.onLoginClick(edttextpassword, requireArguments().get("country_code") as String + requireArguments().get(
-                            "login_phone") as String)
+                        // The number sent is phoneEmail, so the "phone_email" fallback reaches
+                        // the login call.
+                        mViewModel.onLoginClick(edttextpassword, phoneEmail)
 
                     }
                 }
