@@ -249,10 +249,10 @@ class CourseViewModelV2 @Inject constructor(
      * UI shows progress at once.
      */
     fun downloadPdfResources(lessonId: String) {
-        if (pdfResources.isNotEmpty() && !_lessonListLiveData.value.isNullOrEmpty()) {
+        if (!pdfResources[lessonId].isNullOrEmpty() && !_lessonListLiveData.value.isNullOrEmpty()) {
             setPdfDownloadState(lessonId, false, true)
-            // Throws if no resources were fetched for this lesson, even when other lessons have
-            // some.
+            var remaining = pdfResources[lessonId]!!.size
+            var failed = false
             pdfResources[lessonId]!!.forEachIndexed { i, resource ->
                 val fileName = "${lessonId}pdfFile${resource.id}.pdf"
                 val file = File(context.filesDir, fileName)
@@ -266,6 +266,7 @@ class CourseViewModelV2 @Inject constructor(
                         .setOnStartOrResumeListener { }
                         .setOnPauseListener { }
                         .setOnCancelListener {
+                            failed = true
                             downloadInProgress = false
                             setPdfDownloadState(lessonId, false, false)
                             pdfDownloadId = 0
@@ -273,10 +274,10 @@ class CourseViewModelV2 @Inject constructor(
                         .setOnProgressListener { }
                         .start(object : OnDownloadListener {
                             override fun onDownloadComplete() {
-                                // Completion is judged by list position, not by count of finished
-                                // files, so the lesson may be marked downloaded while earlier
-                                // files are still in flight.
-                                if (i == pdfResources[lessonId]!!.size - 1) {
+                                // Completion is judged by the count of finished files, so the
+                                // lesson is marked downloaded only once every file is present.
+                                remaining--
+                                if (remaining == 0 && !failed) {
                                     downloadInProgress = false
                                     setPdfDownloadState(lessonId, true, false)
                                 }
@@ -284,6 +285,7 @@ class CourseViewModelV2 @Inject constructor(
                             }
 
                             override fun onError(error: com.downloader.Error) {
+                                failed = true
                                 downloadInProgress = false
                                 setPdfDownloadState(lessonId, false, false)
                                 _errorRelay.accept("An error occurred while downloading the PDF resources.")
@@ -291,14 +293,17 @@ class CourseViewModelV2 @Inject constructor(
                             }
                         })
                 } else {
-                    // A file already on disk at the last position ends the run without a download
-                    // callback.
-                    if (i == pdfResources[lessonId]!!.size - 1) {
+                    // A file already on disk counts as finished without a download callback.
+                    remaining--
+                    if (remaining == 0 && !failed) {
                         downloadInProgress = false
                         setPdfDownloadState(lessonId, true, false)
                     }
                 }
             }
+        } else {
+            // No resources were fetched for this lesson: nothing downloads, so the slot is freed.
+            downloadInProgress = false
         }
     }
 
