@@ -82,11 +82,11 @@ class LessonsAdapterV2(
 
             val lessonDescription = lesson.description
 
+            binding.tvDescription.text = ""
             if (!lessonDescription.isNullOrEmpty()) {
                 val markdownView = getMarkdownView(binding.root.context)
                 // Only descriptions not starting with "https" are rendered; an "https" description
-                // leaves tvDescription with whatever text the recycled holder last showed, as it
-                // does for a null or empty description.
+                // leaves tvDescription empty, as does a null or empty description.
                 if (!lessonDescription.startsWith("https")) {
                     markdownView.setParsedMarkdown(
                         binding.tvDescription, markdownView.render(
