@@ -77,9 +77,8 @@ class NewCrmViewModel
                     // The upload callback's response is cast to a String URL. A non-String
                     // response throws ClassCastException here.
                     mapData["userImage"] = response as String
-                    // Writes the whole shared mapData, not just the image field, so any fields
-                    // queued earlier are sent again.
-                    updateCrmUserModelFields(mapData, 4)
+                    // Writes only the image field, so fields queued earlier are not sent again.
+                    updateCrmUserModelFields(hashMapOf("userImage" to mapData["userImage"]), 4)
                 }
 
                 override fun onError(errorMessages: String) {
@@ -177,10 +176,11 @@ class NewCrmViewModel
                             mapData["user_mobile_verified"] = response.user_mobile_verified
                         }
                     }
+                    // The Firestore write runs only when response.success is true.
+                    updateCrmUserModelFields(mapData, apiHitType)
+                } else {
+                    loading.value = false
                 }
-                // Runs whether or not response.success is true, so the Firestore write still
-                // happens on failure with whatever mapData already held.
-                updateCrmUserModelFields(mapData, apiHitType)
             }) { throwable ->
                 message.value = throwable.message
                 // postValue is used here while other paths set the value directly. Both end the
