@@ -72,6 +72,7 @@ class CourseTagViewModel(
             }
 
             override fun onError(errorMessages: String) {
+                message.value=errorMessages
             }
 
         })
