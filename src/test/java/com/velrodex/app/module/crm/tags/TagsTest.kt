@@ -137,7 +137,7 @@ class TagsTest {
         assertTrue(mail["text"], mail["text"]!!.contains("Gardening"))
 
         option(panel, "Gardening course", R.id.tvEditTag)
-        assertEquals("Gardening course", panel.requireView().findViewById<EditText>(R.id.etTagName).hint.toString())
+        assertEquals("Gardening course", panel.requireView().findViewById<EditText>(R.id.etTagName).text.toString())
         type(panel, "Gardening basics", "Start here")
         // the edited tag keeps its id, count and creation time
         assertEquals(listOf("Gardening basics", "Start here", 1L, 4L, 1L, 1700000000000L), doc("clients/app1/Tags/t4").let {

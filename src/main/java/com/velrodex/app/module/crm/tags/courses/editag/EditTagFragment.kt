@@ -70,7 +70,7 @@ class EditTagFragment : BaseFragment<FragmentEditTagBinding, EditTagViewModel>()
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
-                        view: View,
+                        view: View?,
                         position: Int,
                         id: Long
                     ) {
@@ -85,13 +85,17 @@ class EditTagFragment : BaseFragment<FragmentEditTagBinding, EditTagViewModel>()
 
         }
 
-        // The tag's name and notes become hints, not text, so an untouched field does not fill
-        // tagName or notes and the save is then rejected.
+        // The tag's name and notes are filled in as text, so an untouched field keeps its
+        // existing value.
         Constants.TAG_MODEL.observe(viewLifecycleOwner, Observer {
 
-            requireView().findViewById<EditText>(R.id.etTagName).hint = it.name
-            requireView().findViewById<EditText>(R.id.etTagNotes).hint = it.notes
+            requireView().findViewById<EditText>(R.id.etTagName).setText(it.name)
+            requireView().findViewById<EditText>(R.id.etTagNotes).setText(it.notes)
             mViewModel.categery = it.category_name
+            val categoryIndex = listOfItems.indexOf(it.category_name)
+            if (categoryIndex >= 0) {
+                requireView().findViewById<Spinner>(R.id.tvCategoryChooser)?.setSelection(categoryIndex)
+            }
             // docId picks the document to update, so it must arrive before the save is tapped.
             mViewModel.docId = it.tagDocId
             mViewModel.editedTag = it
