@@ -94,6 +94,7 @@ class CourseManagTagListAdapter(
         // rotation over 500 ms; unassigned rows get tag_yellow.
         if (!mTagList.get(position).isAssignedThisUser) {
             val imgPlus = holder.binding.root.findViewById<ImageView>(R.id.ivManageTag)
+            imgPlus.rotation = 0f
 
             imgPlus.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
