@@ -31,6 +31,9 @@ class FavoriteGroupieItem(
                 Glide.with(viewBinding.root.context).load(favoriteItem.lesson?.thumbnail)
                     .into(viewBinding.thumbnail)
                 viewBinding.ivPlay.visibility = View.VISIBLE
+                viewBinding.ivMessage.visibility = View.GONE
+                viewBinding.progressBar.visibility = View.VISIBLE
+                viewBinding.progress.visibility = View.VISIBLE
                 viewBinding.title.text = favoriteItem.lesson?.title
                 viewBinding.subtitle.text = viewBinding.root.context.getString(
                     R.string.favorite_item_course,
@@ -49,9 +52,10 @@ class FavoriteGroupieItem(
                 // Here the thumbnail is loaded from the notification's deeplink value.
                 Glide.with(viewBinding.root.context).load(favoriteItem.notificationModel?.deeplink)
                     .into(viewBinding.thumbnail)
-                // Play and message icons are only ever set visible, and progress views only
-                // hidden, so a recycled view can keep state from a different favorite type.
+                // Each branch sets the play, message and progress visibility, since a recycled
+                // view can hold state from a different favorite type.
                 viewBinding.ivMessage.visibility = View.VISIBLE
+                viewBinding.ivPlay.visibility = View.GONE
                 viewBinding.title.text = favoriteItem.notificationModel?.title
                 val dateFormat = SimpleDateFormat.getDateInstance()
                 // Throws if the notification or its timestamp is null; the date uses the device's
