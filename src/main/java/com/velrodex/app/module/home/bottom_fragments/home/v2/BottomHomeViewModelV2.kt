@@ -89,7 +89,7 @@ class BottomHomeViewModelV2 @Inject constructor(
         _menuItems.value = emptyList()
 
         vAppMenuRepository.getSubMenu(menuList, appId, clientId)
-            .flatMap { menuItems -> filterMenuItems(menuItems, appId, clientId, menuList) }
+            .switchMap { menuItems -> filterMenuItems(menuItems, appId, clientId, menuList) }
             .map { items -> items.sortedBy { it.order() } }
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
