@@ -2,6 +2,7 @@ package com.velrodex.app.module.home.bottom_fragments.message.messageDetail.v2
 
 import androidx.lifecycle.ViewModel
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.jakewharton.rxrelay2.PublishRelay
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
@@ -37,6 +38,8 @@ class MessageDetailViewModel @Inject constructor(
 
     private val _errorRelay = PublishRelay.create<String>()
     val errorRelay: Observable<String> = _errorRelay
+
+    private val listenerRegistrations = ArrayList<ListenerRegistration>()
 
     // Mark notification as read (fire and forget)
     fun markNotificationRead(notificationId: String) {
@@ -100,7 +103,7 @@ class MessageDetailViewModel @Inject constructor(
             .collection("menu")
         val menuList = ArrayList<MenuList?>()
 
-        documentReference.addSnapshotListener { documentSnapshot, e ->
+        listenerRegistrations += documentReference.addSnapshotListener { documentSnapshot, e ->
             if (e != null) {
                 return@addSnapshotListener
             }
@@ -110,7 +113,7 @@ class MessageDetailViewModel @Inject constructor(
                 val name = documentSnapshot["name"].toString()
                 val image = documentSnapshot["image"].toString()
                 // The child query is registered again on every parent snapshot.
-                query.addSnapshotListener { querySnapshot, e ->
+                listenerRegistrations += query.addSnapshotListener { querySnapshot, e ->
                     if (e != null) {
                         return@addSnapshotListener
                     }
@@ -140,6 +143,8 @@ class MessageDetailViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        listenerRegistrations.forEach { it.remove() }
+        listenerRegistrations.clear()
         super.onCleared()
     }
 }
