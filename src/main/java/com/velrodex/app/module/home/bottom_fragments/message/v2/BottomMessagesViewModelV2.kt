@@ -10,6 +10,7 @@ import com.velrodex.app.data.model.response.NotificationItem
 import com.velrodex.app.data.remote.firestore.v2.notifications.NotificationRepository
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -34,6 +35,7 @@ class BottomMessagesViewModelV2 @Inject constructor(
     val notificationList: LiveData<List<NotificationItem>?> = _notificationList
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
+    private var favoritesDisposable: Disposable? = null
 
     fun getNotifications() {
         // With no selected app there is nothing to query, so the list is published as null and
@@ -91,11 +93,12 @@ class BottomMessagesViewModelV2 @Inject constructor(
     }
 
     /**
-     * Another subscription is added for each status emission and none is disposed before the
-     * ViewModel is cleared, so several can update the same items.
+     * Each status emission replaces the previous favourites subscription, so only one updates
+     * the items at a time.
      */
     private fun getUserFavorites(notifications: MutableList<NotificationItem>) {
-        notificationRepository.getFavoriteNotifications(vAppId, userId)
+        favoritesDisposable?.let { disposable.remove(it) }
+        favoritesDisposable = notificationRepository.getFavoriteNotifications(vAppId, userId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribeBy(
