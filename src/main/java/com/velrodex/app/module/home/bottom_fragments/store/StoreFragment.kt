@@ -226,10 +226,10 @@ class StoreFragment : BaseFragment<FragmentStoreBinding, StoreViewModel>(), Stor
         // A new observer is added on every call, whatever the component type, and it is scoped to
         // the activity rather than this view. The movedToCourse flag keeps the extra observers
         // from starting CourseActivity more than once per course click. Any detail response
-        // emitted while the flag is false is stamped with the current courseId before it is passed
-        // on.
+        // emitted while the flag is false, other than the course already opened, is stamped with
+        // the current courseId before it is passed on.
         getViewModel().mCourseDetailResponse.observe(requireActivity(), {
-            if (it != null && !movedToCourse){
+            if (it != null && !movedToCourse && it !== courseModel){
                 movedToCourse = true
                 courseModel = it
                 // The course id from the deeplink overwrites the id on the returned model before
