@@ -84,9 +84,9 @@ class StoreFragmentAdapter(private val mViewModel: StoreViewModel, private var c
                 holder.itemView.findViewById<TextView>(R.id.tvLearnMore).visibility=View.VISIBLE
             }
         } else {
-            // Throws when user data or virtualAppIds is null; an empty list falls through to the
+            // Null user data or virtualAppIds, like an empty list, falls through to the
             // hidden-badge branch.
-            if (PrefManager.getInstance().getCurrentUserData()?.virtualAppIds?.isNotEmpty()!!) {
+            if (PrefManager.getInstance().getCurrentUserData()?.virtualAppIds?.isNotEmpty() == true) {
                 val list = PrefManager.getInstance().getCurrentUserData()?.virtualAppIds?.filter {
                     // Entries with no role count as non-role-3 and are kept.
                     it.userRole == null || it.userRole!! != 3
@@ -133,12 +133,11 @@ class StoreFragmentAdapter(private val mViewModel: StoreViewModel, private var c
         mStoreListing.clear()
         if (searchedKeyWord.isNotEmpty()) {
             mStoreListing.addAll(originalList.filter {
-                // Throws if any item has a null title, or if the title misses and description is
-                // null.
-                it.title!!.lowercase(Locale.ROOT)
-                    .contains(searchedKeyWord.lowercase(Locale.ROOT)) ||
-                it.description!!.lowercase(Locale.ROOT)
-                    .contains(searchedKeyWord.lowercase(Locale.ROOT))
+                // A null title or description counts as no match.
+                it.title?.lowercase(Locale.ROOT)
+                    ?.contains(searchedKeyWord.lowercase(Locale.ROOT)) == true ||
+                it.description?.lowercase(Locale.ROOT)
+                    ?.contains(searchedKeyWord.lowercase(Locale.ROOT)) == true
             })
         } else {
             mStoreListing.addAll(originalList)
