@@ -37,6 +37,7 @@ import com.velrodex.app.util.getViewModelFactory
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
     HomeFragmentViewActor {
     var homeNavController: NavController? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     var isPage = false
     private var mBinding: FragmentHomeBinding? = null
     var TAG = "HomeFragment"
@@ -68,6 +69,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
             }
         })
         handlePageClick()
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { homeNavController?.removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
 
@@ -159,12 +166,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeFramentViewModel>(),
         // Each destination change copies the destination label into the home toolbar title and
         // runs the version check again, so the update dialog can come back on every navigation
         // while the stored version stays behind.
-        homeNavController?.addOnDestinationChangedListener { _, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
             val title = baseActivity!!.findViewById<View>(R.id.txt_toolbar_home_title) as TextView
             title.text = destination.label
             Log.e(TAG, "observerData: homeNavController 2" + "" + destination.label)
             checkAppVersion2()
         }
+        destinationListener = listener
+        homeNavController?.addOnDestinationChangedListener(listener)
     }
 
     private fun checkAppVersion2() {
