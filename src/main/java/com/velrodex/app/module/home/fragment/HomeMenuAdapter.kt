@@ -59,13 +59,15 @@ class HomeMenuAdapter(mListner: HomeMenuItemAdapterListLister) : RecyclerView.Ad
                 DiskCacheStrategy.ALL).into(imageView)
             // Only the first and third menu rows open a screen
             if (position == 0) {
-                // Rows are recycled, and other positions never clear this listener, so a reused
-                // holder may keep a click action from row 0 or 2.
+                // Rows are recycled, so other positions clear this listener to keep a reused
+                // holder from keeping a click action from row 0 or 2.
                 itemView.setOnClickListener { view ->
                     listner.onClickItem("startCourseList")
                 }
             } else if (position == 2) {
                 itemView.setOnClickListener { v -> listner.onClickItem("startPrivateContent") }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
     }
