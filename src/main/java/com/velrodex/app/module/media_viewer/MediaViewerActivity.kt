@@ -183,7 +183,7 @@ class MediaViewerActivity : AppCompatActivity() {
                     if(commentModel!=null) {
                         val s3 = AmazonUtil.getS3Client(this@MediaViewerActivity)
                         // Generate a signed url
-                        mSignedMediaUrl = S3Utils.generates3ShareUrl(this@MediaViewerActivity, mMediaUrl,
+                        mSignedMediaUrl = S3Utils.generates3ShareUrl(this@MediaViewerActivity, data.url.toString(),
                                 getString(R.string.aws_video_play_bucket),s3)
 
                     }
@@ -192,7 +192,7 @@ class MediaViewerActivity : AppCompatActivity() {
 
                     // Play the local file, or the signed url for uploaded media.
                     if (commentModel==null){
-                        val localPath= Uri.parse("file://"+images[0].thumbNail)
+                        val localPath= Uri.parse("file://"+data.thumbNail)
                         videoView.setVideoURI(localPath)
                     }else{
                         videoView.setVideoPath(mSignedMediaUrl);
