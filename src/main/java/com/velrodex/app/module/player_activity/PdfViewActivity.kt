@@ -85,9 +85,8 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewViewModel>()
             fileName = intent.getStringExtra("filename")
             lessonModel = intent.getSerializableExtra("lesson") as LessonsResponse
         }
-        // Reading lessonModel throws UninitializedPropertyAccessException when the intent lacks
-        // "pdfLink", because only that branch assigns it.
-        if (lessonModel.protected)
+        // lessonModel is only assigned when the intent carries "pdfLink", so it is checked first.
+        if (::lessonModel.isInitialized && lessonModel.protected)
             // FLAG_SECURE blanks screenshots and the recents thumbnail for protected lessons; it
             // must be set before the PDF is drawn.
             window.setFlags(
@@ -191,7 +190,10 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewViewModel>()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-
+        // The PDF is kept in internal storage, which needs no storage permission.
+        if (requestCode == 2022) {
+            downloadAndShowPdf()
+        }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -218,7 +220,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewViewModel>()
         menuInflater.inflate(R.menu.share_button_menu, menu)
         val menuItem = menu.findItem(R.id.share_pdf)
         // Protected lessons keep the share icon but grey it out; tapping it only shows a toast.
-        if(lessonModel.protected){
+        if(!::lessonModel.isInitialized || lessonModel.protected){
             if (menuItem!=null) {
                 tintMenuIcon(menuItem, R.color.lightGray)
             }
@@ -247,7 +249,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfViewBinding, PdfViewViewModel>()
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.share_pdf -> {
-                if (lessonModel.protected) {
+                if (!::lessonModel.isInitialized || lessonModel.protected) {
                     showToast(this, null, "This resource cannot be shared.")
 
                 } else {
