@@ -132,7 +132,10 @@ class NoteDetailFragment : BaseFragment<FragmentDeatailNoteBinding, NoteDetailVi
      * releaseMP, so clearing it there also stops them.
      */
     override fun onDestroyView() {
-        disposables.clear()
+        customHandler.removeCallbacks(updateTimerThread)
+        recorder?.release()
+        recorder = null
+        releaseMP()
         super.onDestroyView()
     }
 
@@ -533,12 +536,15 @@ class NoteDetailFragment : BaseFragment<FragmentDeatailNoteBinding, NoteDetailVi
             setOutputFile(getAudioFileName())
             setOnErrorListener(errorListener)
             setOnInfoListener(infoListener)
-            // A failed prepare is only logged, and start() is then still called on the unprepared
-            // recorder.
+            // A failed prepare is logged, the recorder is released and the timer is stopped.
             try {
                 prepare()
             } catch (e: IOException) {
                 Log.e("MediaRecorder", e.localizedMessage)
+                release()
+                customHandler.removeCallbacks(updateTimerThread)
+                recorder = null
+                return
             }
             start()
         }
