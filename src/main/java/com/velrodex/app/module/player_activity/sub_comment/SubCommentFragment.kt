@@ -262,11 +262,10 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
                 mViewModel.sharedPreference.getCurrentclientdata()?.ctaColor
             )
         )
-        // The first 36 characters are compared, so a user image URL that is not blank must be at
-        // least that long for substring to return.
+        // The first 36 characters are compared; a shorter user image URL is compared whole.
         val userPicImgUrl =
-            if (viewModel.getUserImage().isNotBlank() && viewModel.getUserImage().substring(
-                    0, 36
+            if (viewModel.getUserImage().isNotBlank() && viewModel.getUserImage().take(
+                    36
                 ) != "https://api.adorable.io/avatars/285/"
             ) {
                 viewModel.getUserImage()
@@ -429,7 +428,7 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
                         else -> CommentMediaModel(
                             mediaList[i].photoUri,
                             "video",
-                            "mediaList[i].photoUri"
+                            mediaList[i].photoUri
                         )
                     }
                     // Picks add to the items already picked, so several picker rounds build up one
@@ -552,6 +551,12 @@ class SubCommentFragment(internal val lessonId: String, internal val commentData
         requireView().findViewById<CoordinatorLayout>(R.id.cordinater)
             .viewTreeObserver.removeOnGlobalLayoutListener(viewTreeObserverListener)
         requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    override fun onDestroyView() {
+        activity?.findViewById<FrameLayout>(R.id.root_container)
+            ?.viewTreeObserver?.removeOnGlobalLayoutListener(viewTreeObserverListener)
+        super.onDestroyView()
     }
 
     override fun openCommentImageSlider(comment: CommentModel) {
