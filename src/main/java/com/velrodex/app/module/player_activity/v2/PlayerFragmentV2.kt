@@ -510,6 +510,7 @@ class PlayerFragmentV2 : Fragment() {
     // The session is detached before the player is released so it never holds a dead player.
     mediaSessionConnector.setPlayer(null)
     mediaSession.isActive = false
+    mediaSession.release()
     releasePlayer()
     audioPlayer?.let {
       it.release()
