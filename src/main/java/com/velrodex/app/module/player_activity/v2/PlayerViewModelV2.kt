@@ -206,6 +206,9 @@ class PlayerViewModelV2 @Inject constructor(
         // true.
         if (!pdfResourcesLiveData.value.isNullOrEmpty()) {
             setPdfDownloadState(isPdfDownloaded = false, isPdfDownloading = true)
+            var remaining = pdfResourcesLiveData.value!!.count { !File(context.filesDir, "${lessonId}pdfFile${it.id}.pdf").exists() }
+            val nothingToDownload = remaining == 0
+            var failed = false
             pdfResourcesLiveData.value?.forEachIndexed { index, pdf ->
                 val filePath = context.filesDir
                 val fileName = "${lessonId}pdfFile${pdf.id}.pdf"
@@ -222,11 +225,12 @@ class PlayerViewModelV2 @Inject constructor(
                         }
                         .start(object : OnDownloadListener {
                             override fun onDownloadComplete() {
-                                // Only the callback for the last list index finishes the batch,
-                                // whatever order the downloads complete in; files that already
-                                // existed and were skipped never call back, so if the last PDF was
-                                // already on disk the skip branch finishes the batch instead.
-                                if (index == pdfResourcesLiveData.value!!.size - 1) {
+                                // The batch finishes when the last started download completes and
+                                // none has failed; files that already existed and were skipped
+                                // never call back, so if every PDF was already on disk the skip
+                                // branch finishes the batch instead.
+                                remaining--
+                                if (remaining == 0 && !failed) {
                                     downloadInProgress = false
                                     setPdfDownloadState(isPdfDownloaded = true, isPdfDownloading = false)
                                     _loading.value = false
@@ -237,6 +241,7 @@ class PlayerViewModelV2 @Inject constructor(
                             // Any single failure resets the download state and clears loading,
                             // while the other downloads keep running.
                             override fun onError(error: com.downloader.Error) {
+                                failed = true
                                 downloadInProgress = false
                                 setPdfDownloadState(isPdfDownloaded = false, isPdfDownloading = false)
                                 _loading.value = false
@@ -244,9 +249,9 @@ class PlayerViewModelV2 @Inject constructor(
                             }
                         })
                 } else {
-                    // The last PDF was already on disk, so the batch is finished here without
+                    // Every PDF was already on disk, so the batch is finished here without
                     // waiting for a download callback.
-                    if (index == pdfResourcesLiveData.value!!.size - 1) {
+                    if (nothingToDownload && index == pdfResourcesLiveData.value!!.size - 1) {
                         downloadInProgress = false
                         setPdfDownloadState(isPdfDownloaded = true, isPdfDownloading = false)
                         _loading.value = false
