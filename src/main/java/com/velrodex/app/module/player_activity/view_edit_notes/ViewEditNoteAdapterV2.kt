@@ -72,13 +72,13 @@ class ViewEditNoteAdapterV2(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bindData(mList[position])
+        val note = mList[position]
+        (holder as ViewHolder).bindData(note)
         holder.binding.setVariable(BR.position, position)
         holder.binding.root.setOnClickListener {
-            // Reads mList at the position captured when the row was bound; after an insert or
-            // removal, a row that has not been rebound can hand the callback a different note, or
-            // index past the end.
-            callback.onItemClick(mList[position])
+            // Hands the callback the note bound to this row, the one it shows, also after an
+            // insert or removal has moved the row without rebinding it.
+            callback.onItemClick(note)
         }
     }
 
