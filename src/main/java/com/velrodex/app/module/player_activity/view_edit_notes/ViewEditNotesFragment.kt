@@ -28,16 +28,33 @@ import com.velrodex.app.util.swipecontrollers.SwipeControllerActions
 import javax.inject.Inject
 
 /**
- * Ids arrive through constructor parameters, which a fragment recreated by the system does not get
- * back.
+ * Ids arrive through constructor parameters and are kept in the arguments bundle, so a fragment
+ * recreated by the system gets them back.
  */
 class ViewEditNotesFragment(
-    val courseId: String?,
-    val lessonId: String?,
-    val articleId: String?,
-    val isArticle: Boolean?
+    courseId: String?,
+    lessonId: String?,
+    articleId: String?,
+    isArticle: Boolean?
 ) : BaseFragment<FragmentViewEditNotesBinding, ViewEditNoteViewModel>(), ViewEditNoteViewActor,
     ViewEditNoteAdapterV2.Callback {
+
+    constructor() : this(null, null, null, null)
+
+    init {
+        arguments = Bundle().apply {
+            putString("courseId", courseId)
+            putString("lessonId", lessonId)
+            putString("articleId", articleId)
+            if (isArticle != null) putBoolean("isArticle", isArticle)
+        }
+    }
+
+    val courseId: String? get() = arguments?.getString("courseId")
+    val lessonId: String? get() = arguments?.getString("lessonId")
+    val articleId: String? get() = arguments?.getString("articleId")
+    val isArticle: Boolean?
+        get() = arguments?.takeIf { it.containsKey("isArticle") }?.getBoolean("isArticle")
 
     var fragmentTransaction: FragmentTransaction? = null
 
