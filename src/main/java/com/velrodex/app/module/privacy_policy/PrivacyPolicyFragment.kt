@@ -131,9 +131,9 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding, Privacy
 
             if (value != null) {
                 val key = value["privacyPolicy"]
-                // A missing field gives null, whose toString() is "null", so this check passes and
-                // the cast below meets a null.
-                if (key.toString() != "") {
+                // A missing field gives null, which this check skips, so the cast below never
+                // meets a null.
+                if (key != null && key.toString() != "") {
                     privacyPolicyUrl = key as String
                     Log.e(TAG, "privacyPolicy: $key")
                     requireView().findViewById<WebView>(R.id.webview_pp).loadUrl(privacyPolicyUrl)
