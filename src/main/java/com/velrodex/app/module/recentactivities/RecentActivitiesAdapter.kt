@@ -58,9 +58,9 @@ class RecentActivitiesAdapter(private val mViewModel : RecentActivitiesViewModel
         if (searchedKeyWord.isNotEmpty()){
            val filteredList = originalList.filter {
                 // Matching is case-insensitive with Locale.ROOT, so results don't vary with the
-                // device language; a null title or description throws here.
-                it.title!!.lowercase(Locale.ROOT).contains(searchedKeyWord.lowercase(Locale.ROOT)) ||
-                        it.description!!.lowercase(Locale.ROOT).contains(searchedKeyWord.lowercase(Locale.ROOT))
+                // device language; a null title or description simply does not match.
+                it.title?.lowercase(Locale.ROOT)?.contains(searchedKeyWord.lowercase(Locale.ROOT)) == true ||
+                        it.description?.lowercase(Locale.ROOT)?.contains(searchedKeyWord.lowercase(Locale.ROOT)) == true
             }
             mlogResponseList.addAll(filteredList)
         }else{
