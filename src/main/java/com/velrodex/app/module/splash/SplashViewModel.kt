@@ -66,8 +66,8 @@ class SplashViewModel @Inject constructor(
 
     //Get App version from Firebase
     fun updateAppVersionData() {
-        // Navigation only continues from onSuccess; onError does nothing, so a failed version
-        // fetch leaves the splash screen where it is.
+        // Navigation continues from both onSuccess and onError, so a failed version fetch
+        // still moves on from the splash screen.
         fireBaseRepository.getAppVersion(object : FirebaseNetworkCallBack {
             override fun onSuccess(response: Any?) {
                 val data = response as AppVersion
@@ -82,7 +82,13 @@ class SplashViewModel @Inject constructor(
                 }
             }
 
-            override fun onError(errorMessages: String) {}
+            override fun onError(errorMessages: String) {
+                if (Utility.isNotVelrodex()) {
+                    fetchVappData()
+                } else {
+                    moveToNextScreen()
+                }
+            }
         })
     }
 
@@ -119,7 +125,7 @@ class SplashViewModel @Inject constructor(
                     exception: FirebaseFirestoreException?
                 ) {
                     // now we're getting an updated snapshot!
-                    if (snapshot != null) {
+                    if (snapshot != null && snapshot.exists()) {
                         val client = snapshot.toObject(ClientModel::class.java)
                         prefManager.currentclientdata = client
                         // Playback preferences are only overwritten when the client has
