@@ -130,9 +130,9 @@ class TermConditionFragment :
 
             if (documentSnapshot != null) {
                 // Both the null check and the empty-string check must pass before anything loads.
-                // A missing field is rendered by toString() as "null", which passes this check,
-                // and the cast on the next line then throws.
-                if (documentSnapshot.get("termsofService").toString()!="") {
+                // A missing or non-string field counts as empty, so it fails this check and the
+                // cast on the next line only ever sees a string.
+                if ((documentSnapshot.get("termsofService") as? String ?: "")!="") {
                     termConditionUrl = documentSnapshot.get("termsofService") as String
                     Log.e(TAG, "termConditionUrl: "+termConditionUrl )
                     requireView().findViewById<WebView>(R.id.webview_tc)!!.loadUrl(termConditionUrl)
