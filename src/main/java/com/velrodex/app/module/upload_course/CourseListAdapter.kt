@@ -76,11 +76,11 @@ class CourseListAdapter(private val callback: UploadCourseViewActor) : RecyclerV
             itemView.findViewById<TextView>(R.id.txt_topic_lesson).text =
                 "${mListResponse.topicCount} Topic/ ${mListResponse.lessonCount} Lesson"
 
-            // Any value of 60 or more shows the same fixed one-hour text, so 90 and 60 both read
-            // "1 Hours of Training"; below 60 the raw number is shown as minutes, e.g. 45 gives
+            // A value of 60 or more is shown in hours, so 120 reads "2 Hours of Training";
+            // below 60 the raw number is shown as minutes, e.g. 45 gives
             // "45 Minutes of Training".
             if(mListResponse.totalTrainingHours>=60) {
-                itemView.findViewById<TextView>(R.id.txt_training_hrs).text = "1 Hours of Training"
+                itemView.findViewById<TextView>(R.id.txt_training_hrs).text = "${mListResponse.totalTrainingHours / 60} Hours of Training"
             }
             else{
                 itemView.findViewById<TextView>(R.id.txt_training_hrs).text = "${mListResponse.totalTrainingHours} Minutes of Training"
