@@ -152,6 +152,7 @@ class ChooseCourseFragment :
                 // Rebuilt on every emission so courses from an earlier list are not filtered
                 // twice.
                 mTagCourseList.clear()
+                mCourseList.clear()
                 for ((i,data) in list.withIndex()){
                     // Unprotected courses always pass. Protected ones pass for every role except
                     // 3.
@@ -168,7 +169,7 @@ class ChooseCourseFragment :
                             for (tag in data.tagIDs){
                                 val number = tag.toInt()
                                 getViewModel().listTagIds?.forEach{
-                                    if(it.toInt()==number){
+                                    if(it.toInt()==number && mTagCourseList.lastOrNull() !== data){
                                         mTagCourseList.add(data)
                                     }
                                 }
