@@ -171,8 +171,8 @@ class ChooseFileFragment: BaseFragment<FragmentChooseFileBinding, UploadCourseVi
             when (requestCode) {
                 111 -> {
                     val uri = data?.data
-                    // The path from FileUtil, not the content URI, decides the branch below. It is
-                    // stored even when no extension matches, and then no view changes.
+                    // The path from FileUtil, not the content URI, decides the branch below. When
+                    // no extension matches, the picker view is reset and the path cleared.
                     val str: String = FileUtil.getPath(requireContext(), uri)
                     selectedLessonPath = str
                     // Matching is on the lowercased suffix, so "CLIP.MP4" and "clip.mp4" take the
@@ -228,6 +228,7 @@ class ChooseFileFragment: BaseFragment<FragmentChooseFileBinding, UploadCourseVi
                             initVideoPlayer()
                             prefManager.setFileType("video")
                         }
+                        else -> enableDefaultPickerView()
                     }
                 }
 
@@ -485,9 +486,10 @@ class ChooseFileFragment: BaseFragment<FragmentChooseFileBinding, UploadCourseVi
 
     override fun onPause() {
         super.onPause()
-        // The player is released here, and mp keeps referring to the released player until a new
-        // audio or video file is picked.
+        // The player is released here, and mp stays empty until a new audio or video file is
+        // picked.
         mp?.release()
+        mp = null
         // requireView() throws if the view is already gone. This relies on onPause running while
         // the view still exists.
         requireView().findViewById<CustomVideoView>(R.id.videoView).pause()
