@@ -161,8 +161,9 @@ class ChooseTopicFragment : BaseFragment<FragmentChooseTopicBinding, UploadCours
             View.OnClickListener {
             override fun onClick(v: View?) {
                 val topicData = UploadRequestData()
-                // Position of the first topic whose title contains the picker's current item
-                val dummyPosition  =  listData.indexOf(listData.firstOrNull { it.title?.contains(dialog.findViewById<WheelPicker>(R.id.topicPicker).currentItem)!! })
+                // Position of the first topic whose picker text equals the picker's current item
+                val pickedItem = dialog.findViewById<WheelPicker>(R.id.topicPicker).currentItem
+                val dummyPosition  =  listData.indices.firstOrNull { topicAdapter.getValue(it) == pickedItem } ?: return
                 oldPosition = dummyPosition
                 requireView().findViewById<TextView>(R.id.tvChooseTopic).text = listData[dummyPosition].title.toString()
                 topicData.courseId = courseId
@@ -190,7 +191,10 @@ class ChooseTopicFragment : BaseFragment<FragmentChooseTopicBinding, UploadCours
             // fragment (default selection, picker range, oldPosition) refers to this reversed
             // list.
             topicList.addAll(it.reversed())
-            if (topicList.isEmpty()) return@Observer
+            if (topicList.isEmpty()) {
+                requireView().findViewById<TextView>(R.id.tvChooseTopic).text = ""
+                return@Observer
+            }
             // Preselects the first topic and saves it at once, so Continue works even if the user
             // never opens the picker.
             requireView().findViewById<TextView>(R.id.tvChooseTopic).text = topicList[0].title
