@@ -46,6 +46,7 @@ class PlayerNotificationService : Service() {
             this, 0, Intent(this, screen).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
+        playerNotificationManager?.setPlayer(null)
         // A started foreground service must post its notification at once, before the player
         // notification takes over the same id.
         startForeground(
@@ -53,7 +54,6 @@ class PlayerNotificationService : Service() {
             NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(android.R.drawable.ic_media_play)
                 .setContentTitle(title).setContentText(description).setContentIntent(contentIntent).build()
         )
-        playerNotificationManager?.setPlayer(null)
         playerNotificationManager = PlayerNotificationManager.Builder(this, NOTIFICATION_ID, CHANNEL_ID)
             .setMediaDescriptionAdapter(object : PlayerNotificationManager.MediaDescriptionAdapter {
                 override fun getCurrentContentTitle(player: Player): CharSequence = title
@@ -73,7 +73,7 @@ class PlayerNotificationService : Service() {
                 }
 
                 override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
-                    stopSelf()
+                    stopSelf(startId)
                 }
             })
             .build()
