@@ -234,21 +234,22 @@ fun getMarkdownView(context: Context) : Markwon{
 // Turns "++" markers into <u> / </u> tags
 fun String.getMd5String() : String{
     val str = StringBuffer(this)
-    val n: Int = str.length - 1
-    // The loop bound is fixed from the starting length, while insertions grow the buffer as it
-    // scans.
-    for (i in 0 until n) {
+    var i = 0
+    // The loop bound is read from the current length, so text shifted by insertions is still
+    // scanned.
+    while (i < str.length - 1) {
         // An opening "++" must be followed by a non-space, non-newline character; it is blanked
         // and "<u>" inserted, e.g. "++ab++" becomes " <u> ab</u>  ".
-        if (str[i] == '+' && str[i + 1] == '+' && str[i + 2] != ' ' && str[i + 2]!='\n' ) {
+        if (i + 2 < str.length && str[i] == '+' && str[i + 1] == '+' && str[i + 2] != ' ' && str[i + 2]!='\n' ) {
             str.setCharAt(i, ' ')
             str.setCharAt(i + 1, ' ')
             str.insert(i + 1, "<u>")
-        }else if (str[i] != ' ' && str[i]!='\n' && str[i+1] == '+' && str[i + 2] == '+' ) {
+        }else if (i + 2 < str.length && str[i] != ' ' && str[i]!='\n' && str[i+1] == '+' && str[i + 2] == '+' ) {
             str.setCharAt(i + 1, ' ')
             str.setCharAt(i + 2, ' ')
             str.insert(i + 1, "</u>")
         }
+        i++
     }
     return str.toString()
 }
