@@ -20,7 +20,10 @@ object FileUtil {
                 val data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
                 if (data >= 0 && !cursor.isNull(data)) return cursor.getString(data)
                 val display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                if (display >= 0 && !cursor.isNull(display)) name = cursor.getString(display)
+                if (display >= 0 && !cursor.isNull(display)) {
+                    val base = File(cursor.getString(display)).name
+                    if (base.isNotEmpty() && base != "." && base != "..") name = base
+                }
             }
         }
         val copy = File(context.cacheDir, name)
