@@ -131,9 +131,9 @@ fun Fragment.wheelPickerDialog(listdata: List<String>, callback: GeneralCallback
 
     dialog.show()
     dialog.findViewById<ImageView>(R.id.btnClosePicker).setOnClickListener {
-        // the first list entry containing the wheel's current item is taken as the selection
+        // the first list entry equal to the wheel's current item is taken as the selection
         val lpos = listdata.find {
-            it.contains(
+            it == (
                 dialog.findViewById<WheelPicker>(R.id.wheelPickerCountry).currentItem.toString()
             )
         }?: throw NullPointerException()
