@@ -9,7 +9,12 @@ object S3Utils {
      * object's full URL, whose path then names the object.
      */
     fun generates3ShareUrl(context: Context, key: String?, bucket: String, s3Client: S3Client): String {
-        val objectKey = key.orEmpty().let { if (it.startsWith("http")) URL(it).path.trimStart('/') else it }
+        val objectKey = key.orEmpty().let {
+            if (it.startsWith("http")) URL(it).let { u ->
+                val p = u.path.trimStart('/')
+                if (u.host.startsWith("$bucket.")) p else p.removePrefix("$bucket/")
+            } else it
+        }
         return s3Client.presign("GET", bucket, objectKey, 3600)
     }
 }
