@@ -682,9 +682,8 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                         Log.e(TAG, "getAppVersion: $documentSnapshot")
                         val appVersion = documentSnapshot.toObject(AppVersion::class.java)
                         Log.e(TAG, "getAppVersion: ${appVersion?.versionNumber}")
-                        callBack.onSuccess(
-                            appVersion ?: throw NullPointerException()
-                        )
+                        if (appVersion != null) callBack.onSuccess(appVersion)
+                        else callBack.onError("App version document does not exist")
                     } else {
                         callBack.onError("documentSnapshot in null")
                     }
