@@ -11,6 +11,8 @@ import com.velrodex.app.module.authentication.AuthenticationActivity
 import com.velrodex.app.module.chooseLanguage.ChangeLanguageActivity
 import com.velrodex.app.module.choose_app.ChooseAppActivity
 import com.velrodex.app.module.welcome.WelcomeActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +49,18 @@ class StartupTest {
         prefs.selectedVappId = "app1"
         prefs.currentclientdata = ClientModel(id = "app1", backgroundColor = "#FFFFFF")
         assertEquals("HomeActivity", splash())
+    }
+
+    @Test
+    fun splashMovesOnWithoutAnAppVersionDocument() {
+        AuthKit.seed(SEED.replace("\"AppVersion\": { \"android\": { \"versionNumber\": 42, \"appName\": \"app\" } },", ""))
+        // The answer comes at once here, so the splash subscribes on the calling thread to be there for it.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            assertEquals("AuthenticationActivity", splash())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
