@@ -10,7 +10,9 @@ class AddAudioNoteForLessonCompleteListener(
         var audioModel: LessonNotesResponse.AudioModel
 ):OnCompleteListener<Void> {
     override fun onComplete(task2: Task<Void>) {
-        callBack.onSuccess(audioModel)
+        if (task2.isSuccessful) {
+            callBack.onSuccess(audioModel)
+        }
     }
 
 }
