@@ -1493,10 +1493,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateAuthEmail(email: String, callback: FirebaseNetworkCallBack) {
         val user = fireBaseAuth.getCurrentUser()
-        // With no signed-in user the chain is skipped and neither callback fires. On failure the
-        // complete listener still reports onSuccess(email) before onError runs.
+        // With no signed-in user the chain is skipped and neither callback fires. A failure
+        // reports onError only.
         user?.updateEmail(email)
-        ?.addOnCompleteListener {
+        ?.addOnSuccessListener {
             callback.onSuccess(email)
         }
         ?.addOnFailureListener {
