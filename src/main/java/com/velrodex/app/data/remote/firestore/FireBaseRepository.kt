@@ -1775,6 +1775,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 return@EventListener
             }
             var store = value.toObjects(StoreListResponse::class.java)
+            storeList.clear()
             storeList.addAll(store)
 
             if(store.size>=0)
