@@ -19,6 +19,8 @@ class UpdateLessonCompleteListener(
 ) : OnCompleteListener<Void> {
 
     override fun onComplete(task: Task<Void>) {
+        // A failed lesson write is reported by the failure listener alone.
+        if (!task.isSuccessful) return
         // Only "pdf" lessons also update the resources subdocument named by the stored pdfId.
         // Other types report success at once.
         if (type == "pdf") {
