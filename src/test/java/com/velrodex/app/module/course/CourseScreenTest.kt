@@ -44,6 +44,18 @@ class CourseScreenTest {
         assertEquals("Seeds", (started.getSerializableExtra("lesson") as LessonsResponse).title)
     }
 
+    /** Progress counts the lessons of every topic, also when the last topic has none. */
+    @Test
+    fun courseProgressIsStoredWhenTheLastTopicHasNoLessons() {
+        CourseKit.seed(SEED.replace("\"percentage\": 40 }", """"percentage": 40, "__collections__": { "LessonPreferences": {
+            "l1": { "id": "l1", "percentage": 100 } } } }"""))
+        CourseKit.signIn(role = 1)
+        val activity = open()
+        CourseKit.settle()
+        assertEquals("33", CourseKit.doc("users/u1/CoursePreferences/c1")!!["percentage"].toString())
+        assertEquals("33% Complete", activity.findViewById<TextView>(R.id.text_progressBar).text.toString())
+    }
+
     /** A contact on a dripping course sees only released lessons, whatever other vApps' entries follow. */
     @Test
     fun dripFilterKeepsTheSelectedVAppsReleasedLessons() {
