@@ -145,6 +145,15 @@ class TagsTest {
                 it.getLong("assigned_users_count"), it.getLong("createdAt")) })
     }
 
+    @Test
+    fun deletingTheOnlyCourseTagEmptiesTheCourseTagList() {
+        val panel = panel(course = true)
+        option(panel, "Gardening course", R.id.tvDeleteTag)
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(tag(4).isEmpty())
+        assertEquals(emptyList<String>(), names(panel))
+    }
+
     /** Without an e-mail address and with no device registered, the notice goes out as an SMS. */
     @Test
     fun courseTagForAContactWithOnlyAPhoneSendsAnSms() {
