@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.Task
 import com.velrodex.app.util.FirebaseNetworkCallBack
 
 /**
- * Runs once the task finishes, whether it succeeded or failed, and always reports "Updated" to the
- * callback.
+ * Runs once the task finishes, whether it succeeded or failed, and reports "Updated" to the
+ * callback only when it succeeded.
  */
 class UpdateUserCompleteListener(val callBack: FirebaseNetworkCallBack): OnCompleteListener<Void> {
         override fun onComplete(it: Task<Void>) {
-            callBack.onSuccess("Updated")
+            if (it.isSuccessful) callBack.onSuccess("Updated")
         }
     }
