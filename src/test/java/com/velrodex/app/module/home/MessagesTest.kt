@@ -1,5 +1,6 @@
 package com.velrodex.app.module.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -59,6 +60,18 @@ class MessagesTest {
         assertEquals(listOf("n1"), doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["readIds"])
         // The row follows the stored state without reopening the tab.
         assertEquals("Mark Unread", sheet(list).text.toString())
+    }
+
+    @Test
+    fun starringTwoMessagesAtOnceKeepsBothStars() {
+        seed(more = messages)
+        val list = messagesTab()
+        rows(list, R.id.tvTitle) // lays the rows out
+        list.getChildAt(0).findViewById<View>(R.id.ivStar).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.ivStar).performClick()
+        settle()
+        val starred = doc("users/u1/Notifications/v1/notification/readUnreadStatus")!!["starredIds"] as List<*>
+        assertEquals(listOf("n1", "n2"), starred.map { it.toString() }.sorted())
     }
 
     @Test
