@@ -82,4 +82,14 @@ class FavoritesTest {
         settle()
         assertEquals(View.VISIBLE, list.rootView.findViewById<View>(R.id.emptyScreen).visibility)
     }
+
+    @Test
+    fun aFavouriteAddedAfterAnEmptyListIsListed() {
+        seed(more = content)
+        signIn()
+        val list = favoritesTab()
+        db.document("$favorites/f1").set(mapOf("courseId" to "k1", "topicId" to "t1", "lessonId" to "l1", "favoriteType" to 1))
+        settle()
+        assertEquals(listOf("Pruning"), rows(list, R.id.title))
+    }
 }
