@@ -72,6 +72,7 @@ import com.velrodex.app.util.aws.AmazonUtil
 import com.velrodex.app.util.aws.S3Utils
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
@@ -966,6 +967,8 @@ class PlayerFragmentV2 : Fragment() {
     )
       .map { player?.currentPosition }
 
+    private var progressDisposable: Disposable? = null
+
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
       when (playbackState) {
         Player.STATE_BUFFERING ->{
@@ -985,9 +988,9 @@ class PlayerFragmentV2 : Fragment() {
         Player.STATE_READY -> {
           playerView.setPlayerLoadingVisibility(false)
           playerView.setPlayerVisibility(true)
-          // Each STATE_READY adds another subscription to disposables; they are dropped only when
-          // disposables is cleared in releasePlayer or onDestroyView.
-          playbackProgressObservable.observeOn(schedulerProvider.ui()).subscribeBy(
+          // Each STATE_READY replaces the previous progress subscription in disposables.
+          progressDisposable?.let { disposables.remove(it) }
+          progressDisposable = playbackProgressObservable.observeOn(schedulerProvider.ui()).subscribeBy(
             onError = { it.printStackTrace() },
             onNext = NoteButtonStateUpdater(this)
           ).addTo(disposables)
