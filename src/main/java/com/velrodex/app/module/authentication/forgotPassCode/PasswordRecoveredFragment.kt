@@ -152,8 +152,9 @@ class PasswordRecoveredFragment :
                 }
                 R.id.edttextpassword4 -> {
                     // Filling the last box submits at once, with no separate confirm step; an
-                    // empty box earlier in the row does not block it.
-                    if (txtTrimmedLength == 1) {
+                    // empty box earlier in the row does not block it. Text restored while the view
+                    // is rebuilt (back from the confirm screen) does not submit.
+                    if (txtTrimmedLength == 1 && isResumed) {
                         val s1 = requireView().findViewById<EditText>(R.id.edttextpassword1).text.toString()
                         val s2 = requireView().findViewById<EditText>(R.id.edttextpassword2).text.toString()
                         val s3 = requireView().findViewById<EditText>(R.id.edttextpassword3).text.toString()
