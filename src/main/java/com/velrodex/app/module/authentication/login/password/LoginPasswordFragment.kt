@@ -61,14 +61,19 @@ class LoginPasswordFragment : Fragment() {
             vm.checkPasswordMatches(userEmail, loginPasswordView.getPassword())
         }
 
-        // Subscriptions are made on each view creation and added to the injected disposables; the
-        // shown code never clears them.
+        // Subscriptions are made on each view creation and added to the injected disposables,
+        // which are cleared in onDestroyView.
         vm.goToSignup.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe { navigateToSignup(it) }.addTo(disposables)
         vm.errorRelay.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
                 .subscribe {
                     Toast.makeText(requireContext(), it,Toast.LENGTH_SHORT).show();
                 }.addTo(disposables)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun navigateToSignup(userId: String) {
