@@ -109,6 +109,18 @@ class PasscodeFlowTest {
     }
 
     @Test
+    fun backFromConfirmingANewPasscodeStaysOnIt() {
+        AuthKit.seed(SEED)
+        val auth = AuthKit.auth(R.id.createPassCodeFragment, bundleOf("comingFrom" to "2",
+            "phone_email" to "15550300@learner-accounts.example"))
+        AuthKit.passcode(auth, "4321")
+        assertEquals(R.id.conformFragment, AuthKit.here(auth))
+        auth.onBackPressedDispatcher.onBackPressed()
+        AuthKit.settle()
+        assertEquals(R.id.createPassCodeFragment, AuthKit.here(auth))
+    }
+
+    @Test
     fun firstSignInWithoutEmailAddsOneThenConfirmsANewPasscode() {
         AuthKit.seed(SEED)
         FirebaseAuth.addAccount("u-first", "15550300@learner-accounts.example", "333399")
