@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3 to 7: sign-in options, e-mail look-up, password, phone and passcode sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +76,18 @@ class SignInTest {
         assertEquals("Account does not exist", AuthKit.toast())
         assertEquals(R.id.loginEmailFragment2, AuthKit.here(lookUp("ana@")))
         assertEquals("Email is invalid", AuthKit.toast())
+    }
+
+    @Test
+    fun emailLookUpAfterComingBackAnswersOnce() {
+        AuthKit.seed(SEED)
+        val auth = lookUp("old@crm.example")
+        auth.onBackPressedDispatcher.onBackPressed()
+        AuthKit.settle()
+        val shown = ShadowToast.shownToastCount()
+        AuthKit.type(auth, R.id.etEmail, "gone@crm.example")
+        AuthKit.click(auth, R.id.btnNext)
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
