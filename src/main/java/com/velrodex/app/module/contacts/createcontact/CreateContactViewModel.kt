@@ -111,7 +111,7 @@ class CreateContactViewModel(
             contactModel.userMobile= contactPhone.value.orEmpty().getDigitsFromFormattedNumber()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
-            contactModel.countryCode= countryCode1.value.toString()
+            contactModel.countryCode= countryCode1.value.orEmpty()
 
 
             mcreateContactRequest = CreateContactRequest()
