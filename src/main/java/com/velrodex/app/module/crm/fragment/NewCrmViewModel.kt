@@ -363,7 +363,7 @@ class NewCrmViewModel
     ) {
 
         // The tag count is changed first, and the tag is assigned only after that succeeds. If the
-        // count update fails, nothing is assigned and no message is shown.
+        // count update fails, nothing is assigned and the error is shown.
         firebaseRepo.handleTagCount(
             prefManager.getSelectedVappId(),
             tagModel.tagDocId,
@@ -376,7 +376,7 @@ class NewCrmViewModel
                 }
 
                 override fun onError(errorMessages: String) {
-
+                    message.value = errorMessages
                 }
             }
         )

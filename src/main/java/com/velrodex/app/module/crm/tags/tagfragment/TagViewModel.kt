@@ -64,7 +64,7 @@ class TagViewModel(
 
     /**
      * Updates the tag's assigned-user count first and assigns the tag only if that succeeds; a
-     * failed count update is dropped without any message.
+     * failed count update shows its error.
      */
     fun setCountValue(
         contactModel: ContactModel,
@@ -82,7 +82,9 @@ class TagViewModel(
                     assignTagtoUser(tagModel, contactModel, livetagIds)
                 }
 
-                override fun onError(errorMessages: String) {}
+                override fun onError(errorMessages: String) {
+                    message.value = errorMessages
+                }
             })
     }
 
