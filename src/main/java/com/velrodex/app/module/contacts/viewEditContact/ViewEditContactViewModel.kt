@@ -450,9 +450,9 @@ class ViewEditContactViewModel(
     /**
      * Sends the phone and/or email change to the server, then writes the verification fields from
      * the response into mapData, picking them by the current apiHitType. The Firestore write
-     * always follows, even when success is false, and it carries whatever else mapData already
-     * holds. So apiHitType must be set before this is called, and it must not change while the
-     * request is in flight.
+     * follows only when success is true, and it carries whatever else mapData already holds. So
+     * apiHitType must be set before this is called, and it must not change while the request is
+     * in flight.
      */
     private fun hitUpdateEmailPhoneApi(emailPhoneVerifyRequest: EmailPhoneVerifyRequest) {
         Log.e("NNN", "<===>")
@@ -463,8 +463,9 @@ class ViewEditContactViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        if (it.success!!) {
-                            Log.e("", "")
+                        if (!it.success) {
+                            loading.value = false
+                            return@subscribe
                         }
                         // Hit type 1 means phone only, 2 means email only, 3 means both. Any other
                         // value adds no verification fields, but the Firestore update below still
