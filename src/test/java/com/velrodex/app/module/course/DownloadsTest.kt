@@ -134,6 +134,18 @@ class DownloadsTest {
         assertTrue(CourseKit.until { state(2) == "downloaded" })
     }
 
+    /** A PDF lesson without resources downloads nothing and leaves the slot free for the next download. */
+    @Test
+    fun pdfLessonWithoutResourcesFreesTheSlot() {
+        open(PdfResourcesTest.mediaSeed().replace("\"l1\": {",
+            "\"l4\": { \"title\": \"Notes\", \"order\": 4, \"active\": true, \"contenttype\": \"pdf\", \"resourceCount\": 0 }, \"l1\": {"))
+        tapDownload(3)
+        assertEquals("none", state(3))
+
+        tapDownload(2)
+        assertTrue(CourseKit.until { state(2) == "downloaded" })
+    }
+
     /** A failed PDF download is reported and frees the slot for the next download. */
     @Test
     fun failedPdfDownloadFreesTheSlot() {
