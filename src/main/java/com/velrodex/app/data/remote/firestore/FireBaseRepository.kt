@@ -689,6 +689,9 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     }
                 }
             })
+            .addOnFailureListener {
+                callBack.onError(it.localizedMessage ?: "Failed to fetch app version")
+            }
 
 
     }
