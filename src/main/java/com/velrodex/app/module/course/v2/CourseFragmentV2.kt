@@ -478,15 +478,13 @@ class CourseFragmentV2 : Fragment() {
         }
         dialog.findViewById<TextView>(R.id.tvSelect).setOnClickListener {
 
-            // The picked topic is matched by title, not by position. The first title that contains
-            // the wheel's current item is chosen, so titles that overlap can select an earlier
-            // topic.
+            // The picked topic is matched by title, not by position. The first title equal to the
+            // wheel's current item is chosen, so of two equal titles the earlier topic is taken.
             val selectedTopic = topicList.find {
-                it.title!!.contains(
+                it.title.toString() ==
                     dialog.findViewById<WheelPicker>(
                         R.id.topicPicker
-                    ).currentItem as CharSequence
-                )
+                    ).currentItem
             }
 
             // If no title matched, index is -1 and the spinner reads position 0. The non-null
