@@ -56,9 +56,9 @@ class CommentsTest {
         PrefManager.getInstance().tempId = "u1" // the signed-in user's data, when reloaded, takes its id from tempId
     }
 
-    private fun open(seed: String = SEED): PlayerActivityV2 {
+    private fun open(seed: String = SEED, description: String = "Dig **deep**"): PlayerActivityV2 {
         CourseKit.seed(seed.replace("BAD_WORDS_URL", File(dir, "bad.txt").toURI().toString()))
-        return CourseKit.openPlayer(LessonsResponse(lessonId = "l1", title = "Soil", description = "Dig **deep**",
+        return CourseKit.openPlayer(LessonsResponse(lessonId = "l1", title = "Soil", description = description,
             contenttype = "audio", mediaUrl = "http://media.test/soil.mp3"))
     }
 
@@ -143,6 +143,13 @@ class CommentsTest {
         assertEquals("115%", font.findViewById<TextView>(R.id.percent).text.toString())
         assertEquals(16 * 1.15f * description.resources.displayMetrics.scaledDensity, description.textSize, 0.01f)
         assertEquals(1.15f, PrefManager.getInstance().fontPercentage, 0.001f)
+    }
+
+    @Test
+    fun lessonTextUnderlinesBetweenPlusMarks() {
+        val text = commentsView(open(description = "Grade A+ soil: dig ++deep++"))
+            .findViewById<TextView>(R.id.tvLessonDescription).text.toString()
+        assertTrue(text, text.contains("Grade A+ soil: dig") && text.contains("deep") && !text.contains("++"))
     }
 
     @Test
