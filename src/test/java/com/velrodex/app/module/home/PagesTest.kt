@@ -16,6 +16,7 @@ import com.velrodex.app.module.home.HomeKit.settle
 import com.velrodex.app.module.home.HomeKit.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,18 @@ class PagesTest {
         HomeKit.db.document("helpVideos/videos").update(mapOf("termsofService" to "https://pages.example/terms-2"))
         settle()
         assertEquals("https://pages.example/terms-2", shadowOf(home.findViewById<WebView>(R.id.webview_tc)).lastLoadedUrl)
+    }
+
+    @Test
+    fun privacyPolicyWithoutAnAddressOpensEmpty() {
+        seed(more = """"helpVideos": {"videos": {"termsofService": "https://pages.example/terms"}}""")
+        signIn()
+        HomeKit.app.onCreate() // the app starts again with the client's colour
+        val home = home()
+        home.findViewById<View>(R.id.navPrivacyPolicy).performClick()
+        settle()
+        assertEquals("Privacy Policy", home.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertNull(shadowOf(home.findViewById<WebView>(R.id.webview_pp)).lastLoadedUrl)
     }
 
     /** Nothing in the app's views leads here (see the report); the home graph holds the destination. */
