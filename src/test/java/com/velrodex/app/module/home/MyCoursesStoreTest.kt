@@ -89,4 +89,21 @@ class MyCoursesStoreTest {
         (list.getChildAt(1) as ViewGroup).getChildAt(0).performClick()
         assertEquals("art9", next(ArticleActivityV2::class.java).getStringExtra("articleId"))
     }
+
+    @Test
+    fun storeOpensEachTappedCourseInTurn() {
+        seed(more = courses)
+        val store = HomeKit.db.collection("clients/v1/InAppPurchases")
+        for (course in listOf("k1", "k2")) store.document(course).set(mapOf("id" to course, "title" to course, "description" to course,
+            "active" to true, "appStoreStatus" to 1, "iapTagId" to 1, "componentTypeLinkedTo" to "course", "deeplink" to "/courses/$course"))
+        signIn()
+        val list = tab(R.id.navigation_store).findViewById<RecyclerView>(R.id.recycleViewStore)
+        // Tapping one course, coming back and tapping the other opens the other one.
+        val opened = rows(list, R.id.storeDescription).mapIndexed { row, course ->
+            (list.getChildAt(row) as ViewGroup).getChildAt(0).performClick()
+            settle()
+            course to (next(CourseActivity::class.java).getSerializableExtra("course_detail_model") as CourseModel).name
+        }
+        assertEquals(mapOf("k1" to "Soil basics", "k2" to "Pruning"), opened.toMap())
+    }
 }
