@@ -2,6 +2,7 @@ package com.velrodex.app.module.course
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.WindowManager
@@ -80,6 +81,20 @@ class PdfResourcesTest {
         shadowOf(viewer).clickMenuItem(R.id.share_pdf)
         assertNull(shadowOf(viewer).nextStartedActivity)
         assertEquals("This resource cannot be shared.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Storage permission denied (newer Android never grants it): the PDF goes to internal storage and still shows. */
+    @Test
+    fun pdfShowsWhenStoragePermissionIsDenied() {
+        CourseKit.seed(mediaSeed())
+        CourseKit.signIn(role = 1)
+        val player = CourseKit.start(PlayerActivityV2::class.java, lessonIntent(2))
+        player.findViewById<ViewPager>(R.id.pdfViewPager).getChildAt(0).findViewById<View>(R.id.view_content).performClick()
+        val viewer = CourseKit.start(PdfViewActivity::class.java, shadowOf(player).nextStartedActivity)
+        viewer.onRequestPermissionsResult(2022, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        val pdf = viewer.findViewById<PDFView>(R.id.pdfView)
+        assertTrue(CourseKit.until { pdf.pageCount == 2 })
     }
 
     /** The player's action sheet downloads the lesson's PDFs; the viewer then reads the same files, and the sheet removes them. */
