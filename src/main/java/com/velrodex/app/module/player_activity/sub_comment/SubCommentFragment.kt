@@ -56,8 +56,22 @@ import java.io.Serializable
  * Shows one comment with its replies under it, and the box for writing a new reply with optional
  * media; replies are read from and written under this comment's path for the given lesson.
  */
-class SubCommentFragment(internal val lessonId: String, internal val commentData: CommentModel) :
+class SubCommentFragment(lessonId: String, commentData: CommentModel) :
     BaseFragment<FragmentSubCommentBinding, SubCommentViewModel>(), SubCommentViewActor {
+
+    constructor() : this("", CommentModel())
+
+    // Kept in the arguments bundle, so a fragment recreated by the system gets them back.
+    init {
+        arguments = Bundle().apply {
+            putString("lessonId", lessonId)
+            putSerializable("commentData", commentData)
+        }
+    }
+
+    internal val lessonId: String get() = requireArguments().getString("lessonId")!!
+    internal val commentData: CommentModel
+        get() = requireArguments().getSerializable("commentData") as CommentModel
 
     var TAG = "SubCommentFragment"
     internal val mViewModel by viewModels<SubCommentViewModel> {
