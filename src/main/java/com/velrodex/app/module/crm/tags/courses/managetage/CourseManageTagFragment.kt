@@ -35,10 +35,20 @@ import javax.inject.Inject
 /**
  * Manage tab of CourseTagFragment: the active course tags (category 1) with the contact's own
  * ones marked; +/x enrols or removes the contact, the row opens edit/delete options.
- * The contact comes through the constructor, as with ManageTagFragment.
+ * The contact comes through the constructor and is kept in the arguments bundle, so a fragment
+ * recreated by the system gets it back.
  */
-class CourseManageTagFragment(private val contactModel: ContactModel) :
+class CourseManageTagFragment(contactModel: ContactModel) :
     BaseFragment<FragmentCourseManageTagBinding, CourseTagViewModel>(), CourseTagViewActor {
+
+    constructor() : this(ContactModel())
+
+    init {
+        arguments = Bundle().apply { putSerializable("contactModel", contactModel) }
+    }
+
+    private val contactModel: ContactModel
+        get() = requireArguments().getSerializable("contactModel") as ContactModel
 
     private val mViewModel: CourseTagViewModel by viewModels { getViewModelFactory(requireActivity().application) }
     private val mAdapter: CourseManagTagListAdapter by lazy { CourseManagTagListAdapter(mViewModel, this) }
