@@ -48,8 +48,7 @@ class TagParentFragment :
         tabList.add(
             Tab(
                 ManageTagFragment(
-                    requireArguments().getSerializable("contactId") as ContactModel,
-                    this
+                    requireArguments().getSerializable("contactId") as ContactModel
                 ), "Manage"
             )
         )

@@ -34,11 +34,21 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 /**
- * The contact and the tab callback come through the constructor, not through arguments. A fragment
- * recreated by the system has no way to receive them again.
+ * The contact comes through the constructor and is kept in the arguments bundle, and the tab
+ * callback is the parent fragment that holds the tabs, so a fragment recreated by the system gets
+ * both back.
  */
-class ManageTagFragment(private val contactModel: Serializable, private val moveOnTab: MoveOnTab) :
+class ManageTagFragment(contactModel: Serializable) :
     BaseFragment<FragmentManageTagBinding, TagViewModel>(), TagViewActor {
+
+    constructor() : this(ContactModel())
+
+    init {
+        arguments = Bundle().apply { putSerializable("contactModel", contactModel) }
+    }
+
+    private val contactModel: Serializable get() = requireArguments().getSerializable("contactModel")!!
+    private val moveOnTab: MoveOnTab get() = requireParentFragment() as MoveOnTab
     var TAG = "ManageTagFragment"
     private var mBinding: FragmentManageTagBinding? = null
     private val mViewModel: TagViewModel by viewModels { getViewModelFactory(this, getBaseActivity()!!.application) }
