@@ -636,9 +636,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     AddUserNotesCompleteListener(callBack)
                 )
         } else {
-            // Without text, add() creates a document with a generated id, while the stored id
-            // field comes from a separate document() call, so the two ids differ.
-            dbReference.add(
+            // Without text, the note is written at a generated id, and the same id is stored in
+            // the id field.
+            val newNote = dbReference.document()
+            newNote.set(
                 LessonNotesResponse(
                     position,
                     lessonId,
@@ -647,9 +648,13 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                     if (text.isNotEmpty())"text" else "none",
                     fireBaseAuth.uid,
                     text,
-                    dbReference.document().id
+                    newNote.id
                 )
             )
+                .continueWith { task ->
+                    task.exception?.let { throw it }
+                    newNote
+                }
                 .addOnCompleteListener(
                     AddUserNotesDocumentListener(callBack)
                 )
@@ -677,14 +682,16 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                         Log.e(TAG, "getAppVersion: $documentSnapshot")
                         val appVersion = documentSnapshot.toObject(AppVersion::class.java)
                         Log.e(TAG, "getAppVersion: ${appVersion?.versionNumber}")
-                        callBack.onSuccess(
-                            appVersion ?: throw NullPointerException()
-                        )
+                        if (appVersion != null) callBack.onSuccess(appVersion)
+                        else callBack.onError("App version document does not exist")
                     } else {
                         callBack.onError("documentSnapshot in null")
                     }
                 }
             })
+            .addOnFailureListener {
+                callBack.onError(it.localizedMessage ?: "Failed to fetch app version")
+            }
 
 
     }
@@ -1393,7 +1400,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 error: FirebaseFirestoreException?
             ) {
                 if(value != null && !value.isEmpty) {
-                    for (i in 0 until value.getDocumentChanges().size) {
+                    for (i in 0 until value.documents.size) {
                         android.util.Log.e(
                             TAG,
                             "getNotificationsV2: " + value.documents[i].data
@@ -1473,11 +1480,11 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateUserPasscode(passcode: String, firebaseNetworkCallBack: FirebaseNetworkCallBack) {
             // The document is keyed by the temporary id from PrefManager, not by the signed-in
-            // user id. The complete listener runs on failure as well as success, so a failed
-            // update reports onSuccess("") and then onError.
+            // user id. A successful update reports onSuccess(""), and a failed update reports
+            // onError.
             firestore.collection("users").document(PrefManager.getInstance().tempId)
                     .update(mapOf("lastPasscodeSent" to passcode))
-                    .addOnCompleteListener {
+                    .addOnSuccessListener {
                         firebaseNetworkCallBack.onSuccess("")
                     }
                     .addOnFailureListener {
@@ -1489,10 +1496,10 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
 
     fun updateAuthEmail(email: String, callback: FirebaseNetworkCallBack) {
         val user = fireBaseAuth.getCurrentUser()
-        // With no signed-in user the chain is skipped and neither callback fires. On failure the
-        // complete listener still reports onSuccess(email) before onError runs.
+        // With no signed-in user the chain is skipped and neither callback fires. A failure
+        // reports onError only.
         user?.updateEmail(email)
-        ?.addOnCompleteListener {
+        ?.addOnSuccessListener {
             callback.onSuccess(email)
         }
         ?.addOnFailureListener {
@@ -1692,7 +1699,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         val docRef = firestore.collection("users").whereEqualTo("id", userID)
         docRef.get().addOnSuccessListener { result ->
             for (document in result) {
-                callBack.onSuccess(document.data?.get("id").toString())
+                callBack.onSuccess(document.data?.get("deviceToken").toString())
                 break
             }
         }.addOnFailureListener {
@@ -1771,6 +1778,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 return@EventListener
             }
             var store = value.toObjects(StoreListResponse::class.java)
+            storeList.clear()
             storeList.addAll(store)
 
             if(store.size>=0)
@@ -3100,7 +3108,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     // fetch test drive courses of the selected virtual app
     fun fetchTestDriveCourses(callBack: FirebaseNetworkCallBack) {
         firestore.collection("courses")
-            .whereEqualTo("virtualAppIds", Velrodex.prefManager.selectedVappId)
+            .whereArrayContains("virtualAppIds", Velrodex.prefManager.selectedVappId)
             .get()
             .addOnSuccessListener(TestDriveCoursesSuccessListener(callBack))
             .addOnFailureListener(TestDriveCoursesFailureListener(callBack))

@@ -14,6 +14,7 @@ import com.velrodex.app.data.remote.firestore.FireBaseRepository
 import com.velrodex.app.module.base.BaseViewModel
 import com.velrodex.app.util.FirebaseNetworkCallBack
 import com.velrodex.app.util.Utility
+import com.velrodex.app.util.getDigitsFromFormattedNumber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -106,21 +107,22 @@ class CreateContactViewModel(
             contactModel.userLastName= contactLastName.value.orEmpty()
             contactModel.userName = contactName.value.toString()
             contactModel.userEmail= contactEmail.value.orEmpty()
-            contactModel.userMobile= contactPhone.value.orEmpty()
+            // The phone field is formatted as typed, so only its digits are sent and stored.
+            contactModel.userMobile= contactPhone.value.orEmpty().getDigitsFromFormattedNumber()
             contactModel.virtualAppID= listOf(prefManager.selectedVappId)
             contactModel.active= true
-            contactModel.countryCode= countryCode1.value.toString()
+            contactModel.countryCode= countryCode1.value.orEmpty()
 
 
             mcreateContactRequest = CreateContactRequest()
             mcreateContactRequest.user_firstname = contactName.value.toString()
-            mcreateContactRequest.user_lastname = contactLastName.value.toString()
+            mcreateContactRequest.user_lastname = contactLastName.value.orEmpty()
             // The request always marks the new user as type 3 and as a first login.
             mcreateContactRequest.user_type = 3
             mcreateContactRequest.isFirstLogin = true
             mcreateContactRequest.virtual_app_ids = listOf(prefManager.selectedVappId)
             // Joined with one space; for example "Ana" and "Lee" give "Ana Lee".
-            mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.toString()
+            mcreateContactRequest.user_name = contactName.value.toString() + " "+ contactLastName.value.orEmpty()
             if (contactNotes.value!=null) {
                 mcreateContactRequest.user_notes = contactNotes.value.toString()
             }
@@ -129,9 +131,9 @@ class CreateContactViewModel(
             }
             // Mobile and country code are sent together and only when a country code and a phone
             // are both present.
-            if (countryCode1.value.toString().isNotEmpty() && contactPhone.value!=null) {
+            if (!countryCode1.value.isNullOrEmpty() && contactPhone.value!=null) {
                 mcreateContactRequest.country_code = countryCode1.value.toString()
-                mcreateContactRequest.user_mobile = contactPhone.value.toString()
+                mcreateContactRequest.user_mobile = contactPhone.value.toString().getDigitsFromFormattedNumber()
 
             }
 

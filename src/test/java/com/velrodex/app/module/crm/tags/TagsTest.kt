@@ -137,12 +137,21 @@ class TagsTest {
         assertTrue(mail["text"], mail["text"]!!.contains("Gardening"))
 
         option(panel, "Gardening course", R.id.tvEditTag)
-        assertEquals("Gardening course", panel.requireView().findViewById<EditText>(R.id.etTagName).hint.toString())
+        assertEquals("Gardening course", panel.requireView().findViewById<EditText>(R.id.etTagName).text.toString())
         type(panel, "Gardening basics", "Start here")
         // the edited tag keeps its id, count and creation time
         assertEquals(listOf("Gardening basics", "Start here", 1L, 4L, 1L, 1700000000000L), doc("clients/app1/Tags/t4").let {
             listOf(it.getString("name"), it.getString("notes"), it.getLong("category_id"), it.getLong("id"),
                 it.getLong("assigned_users_count"), it.getLong("createdAt")) })
+    }
+
+    @Test
+    fun deletingTheOnlyCourseTagEmptiesTheCourseTagList() {
+        val panel = panel(course = true)
+        option(panel, "Gardening course", R.id.tvDeleteTag)
+        click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(tag(4).isEmpty())
+        assertEquals(emptyList<String>(), names(panel))
     }
 
     /** Without an e-mail address and with no device registered, the notice goes out as an SMS. */
