@@ -232,7 +232,7 @@ fun getMarkdownView(context: Context) : Markwon{
 }
 
 // Turns "++" markers into <u> / </u> tags
-fun String.getMd5String() : String{
+fun String.convertUnderlineMarks() : String{
     val str = StringBuffer(this)
     var i = 0
     // The loop bound is read from the current length, so text shifted by insertions is still

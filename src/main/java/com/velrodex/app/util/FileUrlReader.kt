@@ -8,8 +8,8 @@ import java.net.URL
  */
 object FileUrlReader {
 
-    fun interface Md5Callback {
-        fun afterRead(md5String: String)
+    fun interface MarkdownCallback {
+        fun afterRead(markdown: String)
     }
 
     /** Loads the comma / line separated bad-word list into Constants.BAD_WORDS. */
@@ -25,12 +25,12 @@ object FileUrlReader {
         }.start()
     }
 
-    /** Loads markdown text, converts the app's own marks (getMd5String) and hands it over on the UI thread. */
-    fun readFileUrlMd5(url: String?, callback: Md5Callback, activity: Activity) {
+    /** Loads markdown text, converts the app's own marks (convertUnderlineMarks) and hands it over on the UI thread. */
+    fun readMarkdownFileUrl(url: String?, callback: MarkdownCallback, activity: Activity) {
         if (url.isNullOrEmpty()) return
         Thread {
             try {
-                val text = URL(url).readText().getMd5String()
+                val text = URL(url).readText().convertUnderlineMarks()
                 activity.runOnUiThread { callback.afterRead(text) }
             } catch (e: Exception) {
                 e.printStackTrace()

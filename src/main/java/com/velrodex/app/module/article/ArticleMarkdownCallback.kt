@@ -9,7 +9,7 @@ import io.noties.markwon.Markwon
 internal class ArticleMarkdownCallback(
     private val markWon: Markwon,
     private val observer: ArticleObserver
-) : FileUrlReader.Md5Callback by FileUrlReader.Md5Callback({ s ->
+) : FileUrlReader.MarkdownCallback by FileUrlReader.MarkdownCallback({ s ->
     val markDown = markWon.toMarkdown(s)
     markWon.setParsedMarkdown(observer.fragment.articleView!!.getMarkdownView(), markDown)
 })

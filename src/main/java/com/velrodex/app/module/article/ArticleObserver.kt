@@ -30,7 +30,7 @@ class ArticleObserver(val fragment: ArticleFragment) : Observer<ArticleModel> {
                 context
             )
             // Loads markdown asynchronously; the callback renders it once read.
-            FileUrlReader.readFileUrlMd5(
+            FileUrlReader.readMarkdownFileUrl(
                 model.text,
                 ArticleMarkdownCallback(
                     markWon,

@@ -15,7 +15,7 @@ import com.velrodex.app.databinding.V2LessonItemBinding
 import com.velrodex.app.module.course.downloadv2.DownloadTracker
 import com.velrodex.app.util.Utility
 import com.velrodex.app.util.getMarkdownView
-import com.velrodex.app.util.getMd5String
+import com.velrodex.app.util.convertUnderlineMarks
 
 class LessonsAdapterV2(
     private val ctaColor: String,
@@ -90,7 +90,7 @@ class LessonsAdapterV2(
                 if (!lessonDescription.startsWith("https")) {
                     markdownView.setParsedMarkdown(
                         binding.tvDescription, markdownView.render(
-                            markdownView.parse(lessonDescription.getMd5String())
+                            markdownView.parse(lessonDescription.convertUnderlineMarks())
                         )
                     )
                 }

@@ -46,7 +46,7 @@ import com.velrodex.app.util.FileUrlReader
 import com.velrodex.app.util.PopupHelper
 import com.velrodex.app.util.Utility
 import com.velrodex.app.util.getMarkdownView
-import com.velrodex.app.util.getMd5String
+import com.velrodex.app.util.convertUnderlineMarks
 import com.velrodex.app.util.hideKeyboard
 
 import io.reactivex.disposables.CompositeDisposable
@@ -383,16 +383,16 @@ class CommentsFragmentV2 : Fragment() {
                 // Descriptions starting with "https" are loaded asynchronously, so the markdown
                 // appears after setDescription and the font size have already been applied.
                 if (it.startsWith("https")) {
-                    FileUrlReader.readFileUrlMd5(it, object : FileUrlReader.Md5Callback {
-                        override fun afterRead(md5String: String) {
-                            val spannedData = markwon.toMarkdown(md5String)
+                    FileUrlReader.readMarkdownFileUrl(it, object : FileUrlReader.MarkdownCallback {
+                        override fun afterRead(markdown: String) {
+                            val spannedData = markwon.toMarkdown(markdown)
                             markwon.setParsedMarkdown(commentsView.tvLessonDescription, spannedData)
                         }
                     }, requireActivity())
                 } else {
-                    // Inline descriptions are decoded with getMd5String before being parsed as
+                    // Inline descriptions have their underline marks converted before being parsed as
                     // markdown.
-                    val spannedData = markwon.render(markwon.parse(it.getMd5String()))
+                    val spannedData = markwon.render(markwon.parse(it.convertUnderlineMarks()))
                     markwon.setParsedMarkdown(commentsView.tvLessonDescription, spannedData)
                 }
             }
