@@ -67,10 +67,10 @@ class SplashActivity : AppCompatActivity() {
 
             // commit() writes synchronously, so the payload and flag are on disk before later
             // screens read them.
-            val ssa = notificationDataPrefs.edit()
-            ssa.putString("data", gson.toJson(objct))
-            ssa.putBoolean("isFromNotification", true)
-            ssa.commit()
+            val editor = notificationDataPrefs.edit()
+            editor.putString("data", gson.toJson(objct))
+            editor.putBoolean("isFromNotification", true)
+            editor.commit()
         }
 
         // Runs once per install, because oldLocalDataCleared is set afterwards. With no user,

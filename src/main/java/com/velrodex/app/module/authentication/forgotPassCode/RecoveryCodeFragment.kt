@@ -257,11 +257,11 @@ class RecoveryCodeFragment :
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             // Computed before the key check so a delete on an already empty field is known to need
             // a step back.
-            val passCodeValue = view.text.trim().isBlank()
+            val isBlank = view.text.trim().isBlank()
             // Only the key-down half of a delete counts; acting on key-up too would clear two
             // fields per press.
             if ((keyCode == KeyEvent.KEYCODE_DEL) && event != null && (event.action == KeyEvent.ACTION_DOWN)) {
-                if (passCodeValue) {
+                if (isBlank) {
                     when (view.id) {
                         R.id.edttextpassword4 -> {
                             // An empty field cannot lose a character, so delete removes the

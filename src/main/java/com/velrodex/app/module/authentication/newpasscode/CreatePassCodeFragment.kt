@@ -170,10 +170,10 @@ class CreatePassCodeFragment : BaseFragment<FragmentCreatePasscodeBinding, NewPa
     inner class PassCodeKeyListener(private val view: EditText) : View.OnKeyListener {
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
             // True when the box holds nothing but whitespace, so delete acts on the previous box.
-            val length = view.text.trim().isBlank()
+            val isBlank = view.text.trim().isBlank()
 
             // Only ACTION_DOWN is handled so one key press clears a single box, not two.
-            if (keyCode == KeyEvent.KEYCODE_DEL && event != null && event.action == KeyEvent.ACTION_DOWN && length) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event != null && event.action == KeyEvent.ACTION_DOWN && isBlank) {
                 when (view.id) {
                     R.id.edttextpassword4 -> {
                         edttextpassword3.text.clear()

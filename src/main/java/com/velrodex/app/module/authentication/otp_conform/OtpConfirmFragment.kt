@@ -254,8 +254,8 @@ class OtpConfirmFragment :
          * fourth box joins all four in order 1-2-3-4 and submits them.
          */
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            val index = view.text.toString()
-            val passCodeLength: Int = index.trim().length
+            val text = view.text.toString()
+            val passCodeLength: Int = text.trim().length
             when (view.id) {
                 R.id.edttextpassword1 -> if (passCodeLength == 1) {
                     edttextpassword2.requestFocus()

@@ -189,14 +189,14 @@ class CreateContactFragment : BasePictureOptionsFragment<FragmentCreateContactBi
 
 
     fun setText(view: TextView, text: CharSequence?) {
-        val sameText = view.text
+        val oldText = view.text
         // If same instance, or new text is null while the view is empty, don't do anything.
-        if (text !== sameText && (text != null || sameText.length != 0)) {
+        if (text !== oldText && (text != null || oldText.length != 0)) {
             if (text is Spanned) {
-                if (text == sameText) {
+                if (text == oldText) {
                     return  // Same text, but not same instance.
                 }
-            } else if (!haveContentsChanged(text, sameText)) {
+            } else if (!haveContentsChanged(text, oldText)) {
                 // If both current and new text contents are same, don't do anything
                 return
             }
