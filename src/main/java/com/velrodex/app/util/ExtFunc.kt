@@ -87,9 +87,8 @@ fun EditText.getDigitsFromFormattedNumber() : String {
 
 fun String.getDigitsFromFormattedNumber() : String {
     val output = StringBuffer()
-    val inputChars = this
 
-    for (ch in inputChars) {
+    for (ch in this) {
         if (Character.isDigit(ch)) {
             output.append(ch)
         }

@@ -1974,7 +1974,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .collection("Favorites")
                 .document(Velrodex.prefManager.selectedVappId)
                 .collection("UserFavorites")
-                .addSnapshotListener(FavouritesListener(callback, ref) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavouritesListener(callback, ref))
     }
 
     /**
@@ -1993,7 +1993,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .collection("notifications")
                 .whereArrayContains("userIds", Velrodex.prefManager.userId)
                 .whereEqualTo("active", true)
-                .addSnapshotListener(FavouritesMessageDetailListener(list, callback) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavouritesMessageDetailListener(list, callback))
 
     }
 
@@ -2011,7 +2011,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .document(Velrodex.prefManager.selectedVappId)
                 .collection("UserFavorites")
                 .whereEqualTo("favoriteType", 2)
-                .addSnapshotListener(FavoriteMessagesListener(callback, ref) as EventListener<QuerySnapshot?>)
+                .addSnapshotListener(FavoriteMessagesListener(callback, ref))
     }
 
 
@@ -2023,14 +2023,14 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").orderBy("id")
                 .get()
-                .addOnCompleteListener(LastTagIdCompleteListener(list, callBack) as OnCompleteListener<QuerySnapshot?>)
+                .addOnCompleteListener(LastTagIdCompleteListener(list, callBack))
     }
 
 
     fun createTagModel(tagModel: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").add(tagModel)
-                .addOnCompleteListener(CreateTagModelCompleteListener(callBack) as OnCompleteListener<DocumentReference?>)
+                .addOnCompleteListener(CreateTagModelCompleteListener(callBack))
     }
 
     /**
@@ -2040,7 +2040,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun editTagModel(tagModel: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").document(tagModel.tagDocId).set(tagModel)
-                .addOnCompleteListener(EditTagCompleteListener(callBack) as OnCompleteListener<Void?>)
+                .addOnCompleteListener(EditTagCompleteListener(callBack))
 
     }
 
@@ -2048,7 +2048,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
     fun deleteTagModel(data: TagModel, callBack: FirebaseNetworkCallBack) {
         firestore.collection("clients")
                 .document(PrefManager.getInstance().selectedVappId).collection("Tags").document(data.tagDocId).delete()
-                .addOnCompleteListener(DeleteTagModelCompleteListener(callBack) as OnCompleteListener<Void?>)
+                .addOnCompleteListener(DeleteTagModelCompleteListener(callBack))
     }
 
 
@@ -2079,7 +2079,7 @@ class FireBaseRepository @Inject constructor(internal val firestore: FirebaseFir
                 .document(contactId)
         // A document listener, so the callback runs again whenever this contact's document
         // changes.
-        reference.addSnapshotListener(TagListAccordingToUserEventListener(callBack) as EventListener<DocumentSnapshot?>)
+        reference.addSnapshotListener(TagListAccordingToUserEventListener(callBack))
     }
 
 
