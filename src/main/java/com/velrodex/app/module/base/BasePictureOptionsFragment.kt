@@ -78,15 +78,14 @@ abstract class BasePictureOptionsFragment<T : ViewDataBinding, V : BaseViewModel
         val tvCancel = v.findViewById(R.id.tvCancel) as TextView
         if (!isPicAvailable) tvdelete.visibility = View.GONE
         cLayout.setOnClickListener {
-            // Passes the literal 0 and 1, which equal CAMERA and GALLERY.
-            checkForPermissions(0, imagesDirectory)
+            checkForPermissions(CAMERA, imagesDirectory)
             dialog.dismiss()
             Log.e(TAG, "showPictureOptionsBottomSheet: camera 1 "+ this.picturePath )
             Log.e(TAG, "showPictureOptionsBottomSheet: camera  2"+ imagesDirectory )
 
         }
         gLayout.setOnClickListener {
-            checkForPermissions(1, imagesDirectory)
+            checkForPermissions(GALLERY, imagesDirectory)
 
             dialog.dismiss()
             Log.e(TAG, "showPictureOptionsBottomSheet: gallery 1 "+ this.picturePath )
