@@ -187,7 +187,7 @@ fun Long.getRelativeTimeElapsedInStringV2() : CharSequence {
 }
 
 
-fun Activity.getMarkdownView() : Markwon{
+fun Activity.getMarkwon() : Markwon{
     val markwon = Markwon.builder(this)
             .usePlugin(HtmlPlugin.create())
             .usePlugin(object : AbstractMarkwonPlugin() {
@@ -211,7 +211,7 @@ fun Activity.getMarkdownView() : Markwon{
  * This builder repeats the Activity version and must be kept in step with it so both render the
  * same.
  */
-fun getMarkdownView(context: Context) : Markwon{
+fun getMarkwon(context: Context) : Markwon{
     val markwon = Markwon.builder(context)
             .usePlugin(HtmlPlugin.create())
             .usePlugin(object : AbstractMarkwonPlugin() {

@@ -7,7 +7,7 @@ import com.velrodex.app.data.model.response.ArticleModel
 import com.velrodex.app.util.FileUrlReader
 import com.velrodex.app.util.aws.AmazonUtil
 import com.velrodex.app.util.aws.S3Utils
-import com.velrodex.app.util.getMarkdownView
+import com.velrodex.app.util.getMarkwon
 
 /**
  * Applies a loaded article to the fragment: title, purchase state, markdown and the media area for
@@ -26,7 +26,7 @@ class ArticleObserver(val fragment: ArticleFragment) : Observer<ArticleModel> {
         if (!model.text.isNullOrEmpty()) {
             val context = fragment.requireContext()
 
-            val markWon = getMarkdownView(
+            val markWon = getMarkwon(
                 context
             )
             // Loads markdown asynchronously; the callback renders it once read.

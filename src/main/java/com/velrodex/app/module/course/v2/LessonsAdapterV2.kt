@@ -14,7 +14,7 @@ import com.velrodex.app.data.model.response.LessonsResponse
 import com.velrodex.app.databinding.V2LessonItemBinding
 import com.velrodex.app.module.course.downloadv2.DownloadTracker
 import com.velrodex.app.util.Utility
-import com.velrodex.app.util.getMarkdownView
+import com.velrodex.app.util.getMarkwon
 import com.velrodex.app.util.convertUnderlineMarks
 
 class LessonsAdapterV2(
@@ -84,13 +84,13 @@ class LessonsAdapterV2(
 
             binding.tvDescription.text = ""
             if (!lessonDescription.isNullOrEmpty()) {
-                val markdownView = getMarkdownView(binding.root.context)
+                val markwon = getMarkwon(binding.root.context)
                 // Only descriptions not starting with "https" are rendered; an "https" description
                 // leaves tvDescription empty, as does a null or empty description.
                 if (!lessonDescription.startsWith("https")) {
-                    markdownView.setParsedMarkdown(
-                        binding.tvDescription, markdownView.render(
-                            markdownView.parse(lessonDescription.convertUnderlineMarks())
+                    markwon.setParsedMarkdown(
+                        binding.tvDescription, markwon.render(
+                            markwon.parse(lessonDescription.convertUnderlineMarks())
                         )
                     )
                 }

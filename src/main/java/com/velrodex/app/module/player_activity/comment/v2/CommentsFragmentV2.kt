@@ -45,7 +45,7 @@ import com.velrodex.app.util.Constants
 import com.velrodex.app.util.FileUrlReader
 import com.velrodex.app.util.PopupHelper
 import com.velrodex.app.util.Utility
-import com.velrodex.app.util.getMarkdownView
+import com.velrodex.app.util.getMarkwon
 import com.velrodex.app.util.convertUnderlineMarks
 import com.velrodex.app.util.hideKeyboard
 
@@ -379,7 +379,7 @@ class CommentsFragmentV2 : Fragment() {
         val desc = lessonModel.description
         desc?.let {
             if (it.isNotEmpty()) {
-                val markwon = getMarkdownView(requireContext())
+                val markwon = getMarkwon(requireContext())
                 // Descriptions starting with "https" are loaded asynchronously, so the markdown
                 // appears after setDescription and the font size have already been applied.
                 if (it.startsWith("https")) {
