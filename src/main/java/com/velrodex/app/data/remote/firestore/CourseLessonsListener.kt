@@ -15,12 +15,18 @@ class CourseLessonsListener(
     val callBack: FirebaseNetworkCallBack
 ) :
     EventListener<QuerySnapshot> {
+    // Of the current snapshot's topic queries: how many finished, and how many returned documents.
+    var finishedQueries = 0
+    var queriesWithLessons = 0
+
     override fun onEvent(snapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
         // An empty or errored snapshot does nothing, so the callback is never called.
         if (snapshot != null && !snapshot.isEmpty) {
             // The topics are rebuilt on every snapshot, but allLessonsList is never cleared here,
             // so lessons from a repeated event build up.
             topicList.clear()
+            finishedQueries = 0
+            queriesWithLessons = 0
 
             for (document in snapshot) {
                 val topic = document.toObject(TopicModel::class.java)
