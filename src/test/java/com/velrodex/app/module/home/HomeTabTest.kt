@@ -2,9 +2,7 @@ package com.velrodex.app.module.home
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.velrodex.app.R
 import com.velrodex.app.data.model.response.MenuList
@@ -57,8 +55,8 @@ class HomeTabTest {
         list.getChildAt(2).performClick()
         settle()
         val inner = home.findViewById<RecyclerView>(R.id.recyclerView)
-        // The page's own title, not a row's.
-        assertEquals("Tools", ((inner.parent as ViewGroup).children.first { it.id == R.id.titleText } as TextView).text.toString())
+        // The page's own title in the tab's top bar, not a row's.
+        assertEquals("Tools", (inner.parent.parent as View).findViewById<View>(R.id.toolbar).findViewById<TextView>(R.id.titleText).text.toString())
         assertEquals(listOf("Spades"), rows(inner, R.id.titleText))
     }
 
