@@ -412,8 +412,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
 
 
 
-                    // Case 11 is wired to navSend, which calls the same handler as navLogout.
-                    viewModel.onNavLogoutClick();
+                    // Case 11 is wired to navSend.
+                    viewModel.onNavSendClick();
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package com.velrodex.app.module.upload_course
 
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.ListPopupWindow
 
 import com.velrodex.app.data.model.response.CourseModel
@@ -19,8 +20,9 @@ fun View.openCourseListPopupWindow(
         anchorView=this@openCourseListPopupWindow
         isModal=true
         setWidth(width?:(this@openCourseListPopupWindow).width)
+        setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, list.map { it.name }))
 
-        // position indexes list, so the popup's items must be in the same order as list.
+        // The popup lists the course names in the order of list, so position indexes list.
         setOnItemClickListener{ _, _, position, _ ->
             callback.onItemSelected(list[position])
             dismiss()

@@ -44,6 +44,13 @@ class PasscodeFlowTest {
         AuthKit.click(auth, R.id.btnRegisterAccount)
         assertEquals(R.id.signupFragment, AuthKit.here(auth))
         assertEquals("This phone number is already registered", AuthKit.toast())
+
+        // A sign-up link whose document is gone ends in an error, not an endless wait.
+        prefs.dynamicLinkData = "https://links.example/gone"
+        auth = AuthKit.auth(R.id.signupFragment)
+        AuthKit.type(auth, R.id.phoneNumber_email, "5559001")
+        AuthKit.click(auth, R.id.btnRegisterAccount)
+        assertEquals("Please try again", AuthKit.toast())
     }
 
     @Test

@@ -5,12 +5,16 @@ import androidx.core.os.bundleOf
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.auth.FirebaseAuth
 import com.velrodex.app.R
+import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
+import com.velrodex.app.data.model.response.VirtualAppModel
+import com.velrodex.app.util.FirebaseNetworkCallBack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -136,6 +140,31 @@ class SignInTest {
         val auth = passcodeSignIn("5550300", "9999")
         assertEquals(R.id.fragmentLoginPasscode, AuthKit.here(auth))
         assertEquals("The password is invalid or the user does not have a password.", AuthKit.toast())
+    }
+
+    /** Look-ups and updates of a user or contact that has no document answer with an error, and only with it. */
+    @Test
+    fun aMissingUserIsReportedAsAnError() {
+        AuthKit.seed(SEED)
+        val repo = (RuntimeEnvironment.getApplication() as Velrodex).getFirebaseRepository()
+        val heard = mutableListOf<String>()
+        val callBack = object : FirebaseNetworkCallBack {
+            override fun onSuccess(response: Any?) { heard += "success" }
+            override fun onError(errorMessages: String) { heard += "error" }
+        }
+        val prefs = PrefManager.getInstance()
+        prefs.tempId = "u-missing"
+        prefs.selectedVappId = "app1"
+        prefs.currentvAppModel = VirtualAppModel(userRole = 1)
+        repo.getUserData(false, "u-missing", callBack)
+        repo.getUserUpdatedData(false, "u-missing", callBack)
+        repo.updateUser(mapOf("userMobileVerified" to true), callBack)
+        repo.getUserContactDetailsAndUpdatePhoneVerified("u-missing", "app1", callBack)
+        AuthKit.settle(5)
+        prefs.currentvAppModel = VirtualAppModel(userRole = 3)
+        repo.getUserData(false, "u-missing", callBack)
+        AuthKit.settle(5)
+        assertEquals(List(5) { "error" }, heard)
     }
 
     companion object {

@@ -4,10 +4,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velrodex.app.R
+import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.model.response.CourseModel
 import com.velrodex.app.data.model.response.LessonsResponse
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.module.course.activity.CourseActivity
+import com.velrodex.app.util.FirebaseNetworkCallBack
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,23 @@ class CourseScreenTest {
         CourseKit.settle()
         assertEquals("33", CourseKit.doc("users/u1/CoursePreferences/c1")!!["percentage"].toString())
         assertEquals("33% Complete", activity.findViewById<TextView>(R.id.text_progressBar).text.toString())
+    }
+
+    /** Lesson look-ups answer once: a topic without lessons is no error, a course without topics is one. */
+    @Test
+    fun lessonLookUpsAnswerOnce() {
+        CourseKit.seed(SEED)
+        val repo = (CourseKit.app as Velrodex).getFirebaseRepository()
+        val heard = mutableListOf<String>()
+        val callBack = object : FirebaseNetworkCallBack {
+            override fun onSuccess(response: Any?) { heard += "$response" }
+            override fun onError(errorMessages: String) { heard += "error" }
+        }
+        repo.getTopicId("c1", "l2", callBack)
+        repo.getTopicId("c-none", "l2", callBack)
+        repo.getAllCourselessons("c-none", callBack)
+        CourseKit.settle()
+        assertEquals(listOf("error", "error", "t1"), heard.sorted())
     }
 
     /** A contact on a dripping course sees only released lessons, whatever other vApps' entries follow. */

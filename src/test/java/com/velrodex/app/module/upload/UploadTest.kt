@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.super_rabbit.wheel_picker.WheelPicker
 import com.velrodex.app.R
+import com.velrodex.app.application.Velrodex
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.module.home.HomeKit.app
 import com.velrodex.app.module.home.HomeKit.doc
@@ -30,6 +31,7 @@ import com.velrodex.app.module.upload_course.upload_new.ChooseTopicFragment
 import com.velrodex.app.module.upload_course.upload_new.EnterLessonTitleFragment
 import com.velrodex.app.module.upload_course.upload_new.UploadLessonActivity
 import com.velrodex.app.module.upload_course.upload_new.UploadProgressActivity
+import com.velrodex.app.util.FirebaseNetworkCallBack
 import com.velrodex.app.util.aws.AmazonUtil
 import com.velrodex.app.util.aws.S3Utils
 import com.velrodex.stubs.s3.S3Backend
@@ -109,6 +111,20 @@ class UploadTest {
         val audioUrl = doc("courses/c1/topics/t1/lessons/${prefs.lessonId}")!!["mediaUrl"] as String
         assertTrue(audioUrl, audioUrl.contains("/u1/LessonAudio/${prefs.lessonId}/"))
         assertArrayEquals(audio.readBytes(), File(Uri.parse(audioUrl).path!!).readBytes())
+    }
+
+    /** A pdf lesson whose resource document is gone is not reported as updated. */
+    @Test
+    fun pdfLessonWithoutItsResourceIsNotReportedUpdated() {
+        prefs.pdfId = "gone"
+        val heard = mutableListOf<String>()
+        (app as Velrodex).getFirebaseRepository().updateLesson("c1", "t1", "l1", hashMapOf("mediaUrl" to "file:///guide.pdf"),
+            object : FirebaseNetworkCallBack {
+                override fun onSuccess(response: Any?) { heard += "success" }
+                override fun onError(errorMessages: String) { heard += "error" }
+            }, "pdf")
+        settle(5)
+        assertEquals(listOf("error"), heard)
     }
 
     /** A file of [size] bytes in the app's cache; with [ms], media the framework opens as that long. */

@@ -30,7 +30,7 @@ data class DeepLinkArticle(
     var articlesCount: Int = 0,
     var activationLink: Int = 0,
     var appKey: String = "",
-    var companyPhoneNumber: Int = 0,
+    var companyPhoneNumber: Long = 0,
     var notificationIntervalHour: Int = 0,
     var bottombarHidden: Int = 0,
     var affiliateId: String = "",

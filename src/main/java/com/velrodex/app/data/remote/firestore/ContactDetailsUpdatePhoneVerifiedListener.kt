@@ -18,7 +18,7 @@ internal class ContactDetailsUpdatePhoneVerifiedListener(val repository: FireBas
                                                       private val firebaseNetworkCallBack: FirebaseNetworkCallBack?) : EventListener<QuerySnapshot> {
 
     override fun onEvent(result: QuerySnapshot?, error: FirebaseFirestoreException?) {
-        // An empty result calls neither success nor error, so the caller gets no reply.
+        // An error or an empty result is reported as an error.
         if (result != null && !result.isEmpty) {
             val contactModel = result.documents.first().toObject(ContactModel::class.java)
             if (null != contactModel) {
@@ -47,6 +47,6 @@ internal class ContactDetailsUpdatePhoneVerifiedListener(val repository: FireBas
             // Success is reported right away, before the merge write finishes, whether or not the
             // ids matched.
             firebaseNetworkCallBack!!.onSuccess(true)
-        }
+        } else firebaseNetworkCallBack?.onError(error?.message ?: "no contact found")
     }
 }

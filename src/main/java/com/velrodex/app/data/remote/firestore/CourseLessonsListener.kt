@@ -20,7 +20,7 @@ class CourseLessonsListener(
     var queriesWithLessons = 0
 
     override fun onEvent(snapshot: QuerySnapshot?, error: FirebaseFirestoreException?) {
-        // An empty or errored snapshot does nothing, so the callback is never called.
+        // An empty or errored snapshot, or one with no active topic, is reported as an error.
         if (snapshot != null && !snapshot.isEmpty) {
             // The topics are rebuilt on every snapshot, but allLessonsList is never cleared here,
             // so lessons from a repeated event build up.
@@ -45,6 +45,7 @@ class CourseLessonsListener(
                     .collection("lessons").get()
                     .addOnSuccessListener(LessonsResultListener(this, index))
             }
-        }
+            if (topicList.isEmpty()) callBack.onError("result is empty")
+        } else callBack.onError(error?.message ?: "result is empty")
     }
 }

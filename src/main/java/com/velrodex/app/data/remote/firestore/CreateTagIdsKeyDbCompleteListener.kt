@@ -7,13 +7,13 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 class CreateTagIdsKeyDbCompleteListener(private val callBack: FirebaseNetworkCallBack) :
     OnCompleteListener<Void> {
     /**
-     * Both outcomes go to onSuccess, so callers only see the difference in the message text.
+     * A failed write goes to onError, so callers do not take it for a created key.
      */
     override fun onComplete(task: Task<Void>) {
         if (task.isSuccessful) {
             callBack.onSuccess("tag key is created")
         } else {
-            callBack.onSuccess("tag key is create failed")
+            callBack.onError("tag key is create failed")
         }
     }
 }

@@ -15,8 +15,9 @@ internal class GetTopicIdLessonsSuccessListener(private val outer: GetTopicIdSna
 
         Log.e(outer.repository.TAG, "getTopicId: " + documentSnapshot.documents.size )
 
-        // A topic with no lessons reports an error, so with several topics the caller can get
-        // errors besides the one success.
+        // A topic with no lessons reports nothing itself; an error is reported only once every
+        // topic has answered and none holds the lesson.
+        outer.finishedQueries++
         if (!documentSnapshot.documents.isEmpty()) {
             // Clears the shared list although nothing here adds to it.
             outer.allLessonsList.clear()
@@ -34,6 +35,7 @@ internal class GetTopicIdLessonsSuccessListener(private val outer: GetTopicIdSna
                         // the topic id is the path segment between "topics/" and "/lessons"
                         val itemNo = path.substringAfter("topics/").substringBefore("/lessons")
                         Log.d("Topic ID",itemNo)
+                        outer.found = true
                         outer.callBack.onSuccess(itemNo)
                     }
                 }
@@ -42,8 +44,8 @@ internal class GetTopicIdLessonsSuccessListener(private val outer: GetTopicIdSna
 
         } else {
             Log.e(outer.repository.TAG, "getTopicId: else " )
-            outer.callBack.onError("result is empty")
         }
+        if (outer.finishedQueries == outer.topicList.size && !outer.found) outer.callBack.onError("result is empty")
 
     }
 }

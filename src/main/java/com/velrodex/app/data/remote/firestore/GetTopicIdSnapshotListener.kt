@@ -12,14 +12,20 @@ internal class GetTopicIdSnapshotListener (internal val repository: FireBaseRepo
                                            internal val courseId: String ,
                                            internal val allLessonsList: ArrayList<LessonsResponse> ,
                                            internal val lessonId: String, internal val callBack: FirebaseNetworkCallBack): EventListener<QuerySnapshot>  {
+    // Of the current snapshot's lessons queries: how many finished, and whether one held lessonId.
+    var finishedQueries = 0
+    var found = false
+
     /**
-     * An empty or null result produces no callback, so the caller waits without an answer.
+     * An empty or failed result, or one with no active topic, is reported as an error.
      */
     override fun onEvent(result: QuerySnapshot?, p1: FirebaseFirestoreException?) {
         if (result != null && !result.isEmpty) {
             // Cleared on each snapshot so inactive or removed topics from an earlier event do not
             // remain.
             topicList.clear()
+            finishedQueries = 0
+            found = false
             for (document in result) {
                 val topicModel = document.toObject(TopicModel::class.java)
                 // Set before the active check, so every kept topic carries its document id for the
@@ -50,7 +56,8 @@ internal class GetTopicIdSnapshotListener (internal val repository: FireBaseRepo
                 colRef.get().addOnSuccessListener(GetTopicIdLessonsSuccessListener( this, colRef))
 
             }
-        }
+            if (topicList.isEmpty()) callBack.onError("result is empty")
+        } else callBack.onError(p1?.message ?: "result is empty")
     }
 
 

@@ -30,9 +30,10 @@ class UpdateLessonCompleteListener(
                 .document(Velrodex.prefManager.pdfId.toString())
                 .update(map)
                 .addOnCompleteListener(object : OnCompleteListener<Void> {
-                    // "Updated" is sent whether or not the resource update succeeded.
+                    // "Updated" is sent only when the resource update succeeded too.
                     override fun onComplete(p0: Task<Void>) {
-                        callBack.onSuccess("Updated")
+                        if (p0.isSuccessful) callBack.onSuccess("Updated")
+                        else callBack.onError(p0.exception?.message ?: "")
                     }
                 })
         } else {

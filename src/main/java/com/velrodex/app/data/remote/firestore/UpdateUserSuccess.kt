@@ -7,8 +7,8 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 class UpdateUserSuccess(private val firebaseNetworkCallBack: FirebaseNetworkCallBack) :
     OnCompleteListener<Void> {
     override fun onComplete(task: Task<Void>) {
-        // Runs on any completion, so a failed task still reports "Updated".
-        firebaseNetworkCallBack.onSuccess("Updated")
+        // A failed update is reported by the failure listener alone.
+        if (task.isSuccessful) firebaseNetworkCallBack.onSuccess("Updated")
     }
 
 }

@@ -8,10 +8,9 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 class UploadThumbnailSuccessListener(val callBack: FirebaseNetworkCallBack): OnSuccessListener<UploadTask.TaskSnapshot> {
         override fun onSuccess(snapshot: UploadTask.TaskSnapshot) {
             val downloadUrl = snapshot.storage.downloadUrl
-            // No failure listener is attached, so if the URL fetch fails the callback is never
-            // called.
+            // A failed URL fetch is reported like a failed upload.
             downloadUrl.addOnSuccessListener(OnSuccessListener<Uri> { uri ->
                 callBack.onSuccess(uri.toString())
-            })
+            }).addOnFailureListener(UploadThumbnailFailureListener(callBack))
         }
     }

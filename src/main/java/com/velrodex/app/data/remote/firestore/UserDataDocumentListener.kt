@@ -14,7 +14,7 @@ internal class UserDataDocumentListener(private val isSaveUserData: Boolean, pri
 
     override fun onSuccess(documentSnapshot: DocumentSnapshot) {
         val response: UserModel? = documentSnapshot.toObject(UserModel::class.java)
-        // A missing document maps to null, and then no callback fires.
+        // A missing document maps to null, which is reported as an error.
         if (null != response) {
             if(isSaveUserData) {
                 // The temp id becomes the user id before the user is cached.
@@ -23,6 +23,6 @@ internal class UserDataDocumentListener(private val isSaveUserData: Boolean, pri
                 Velrodex.prefManager.currentUserData = response
             }
             firebaseNetworkCallBack?.onSuccess(response)
-        }
+        } else firebaseNetworkCallBack?.onError("User not found")
     }
 }

@@ -14,7 +14,7 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 internal class UserDataQueryListener(private val isSaveUserData: Boolean, private val firebaseNetworkCallBack: FirebaseNetworkCallBack?) : OnSuccessListener<QuerySnapshot> {
 
     override fun onSuccess(queryDocumentSnapshots: QuerySnapshot) {
-        // An empty result produces no callback at all.
+        // An empty result is reported as an error.
         if (!queryDocumentSnapshots.isEmpty) {
             for (document in queryDocumentSnapshots) {
                 val response = document.toObject(UserModel::class.java)
@@ -28,6 +28,6 @@ internal class UserDataQueryListener(private val isSaveUserData: Boolean, privat
                 // The callback fires once per document, not once per query.
                 firebaseNetworkCallBack?.onSuccess(response)
             }
-        }
+        } else firebaseNetworkCallBack?.onError("User not found")
     }
 }

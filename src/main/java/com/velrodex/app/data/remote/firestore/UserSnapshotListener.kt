@@ -3,6 +3,7 @@ package com.velrodex.app.data.remote.firestore
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.util.FirebaseNetworkCallBack
@@ -15,6 +16,9 @@ class UserSnapshotListener(
     val repository: FireBaseRepository,
     val callBack: FirebaseNetworkCallBack
 ) : EventListener<DocumentSnapshot> {
+    // The clients listener of the latest virtual-app lookup; replaced on the next one.
+    var clientsListener: ListenerRegistration? = null
+
     override fun onEvent(snapshot: DocumentSnapshot?, e: FirebaseFirestoreException?) {
         if (snapshot != null) {
             try {

@@ -15,15 +15,16 @@ import com.velrodex.app.util.FirebaseNetworkCallBack
 class UserUpdatedDataListener(val isSaveUserData: Boolean, val firebaseNetworkCallBack: FirebaseNetworkCallBack): EventListener<DocumentSnapshot> {
     override fun onEvent(p0: DocumentSnapshot?, p1: FirebaseFirestoreException?) {
 
-        // The Firestore error argument p1 is not read; only the snapshot is used.
+        // An error event, or a document that does not map to a user, is reported as an error.
         var tempData = p0?.toObject(UserModel::class.java)
+        if (tempData == null) return firebaseNetworkCallBack.onError(p1?.message ?: "User not found")
         if(isSaveUserData) {
             /* Account data updated */
             PrefManager.instance.userId = PrefManager.instance.tempId
             FirebaseCrashlytics.getInstance().setUserId(PrefManager.instance.userId)
             PrefManager.instance.setCurrentUserData(tempData)
         }
-        firebaseNetworkCallBack.onSuccess(tempData!!)
+        firebaseNetworkCallBack.onSuccess(tempData)
 
     }
 }

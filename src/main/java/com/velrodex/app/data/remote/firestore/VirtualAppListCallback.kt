@@ -33,8 +33,9 @@ class VirtualAppListCallback(val listener: UserSnapshotListener) : FirebaseNetwo
         }
 
         // This listener stays active, so every change to the clients collection rebuilds the same
-        // menuList and calls onSuccess again.
-        listener.repository.firestore.collection("clients").addSnapshotListener(object : EventListener<QuerySnapshot>{
+        // menuList and calls onSuccess again; the previous lookup's listener is removed first.
+        listener.clientsListener?.remove()
+        listener.clientsListener = listener.repository.firestore.collection("clients").addSnapshotListener(object : EventListener<QuerySnapshot>{
             override fun onEvent(snapshot: QuerySnapshot?, e: FirebaseFirestoreException?) {
                 if (snapshot != null ) {
                     menuList.clear()

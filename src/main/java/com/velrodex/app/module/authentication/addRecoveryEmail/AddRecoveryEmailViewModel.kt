@@ -89,9 +89,11 @@ class AddRecoveryEmailViewModel(
                 Log.e(TAG, "hitUpdateEmailPhoneApi: response ")
                 // A response with success false is always shown as the email being used by another
                 // account, and the loader is cleared. On success it navigates home without
-                // clearing the loader here.
+                // clearing the loader here; the client list it waits for is fetched again when the
+                // earlier fetch failed.
                 if (response.success) {
                     Log.e("", "")
+                    if (mListResponse.value == null) getSwitchUsersListData()
                     viewActor.moveToHomeMain()
                 } else {
                     loading.value = false

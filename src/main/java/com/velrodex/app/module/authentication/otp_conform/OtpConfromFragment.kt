@@ -289,18 +289,19 @@ class OtpConfromFragment : BaseFragment<FragmentOtpConfromBinding?, OtpConformVi
                 R.id.edttextpassword3 -> if (textlength == 1) requireView().findViewById<EditText>(
                     R.id.edttextpassword4
                 ).requestFocus()
-                // Filling the fourth box completes the code, so the loader is shown and the
-                // keyboard is hidden.
+                // Filling the fourth box completes the code, so the loader is shown, the keyboard
+                // is hidden and the code is sent for checking.
                 R.id.edttextpassword4 -> if (textlength == 1) {
 
                     // The four boxes are joined in order, for example "1", "2", "3", "4" give
-                    // "1234"; this local value is separate from the passcode field.
+                    // "1234", and the code is checked by the view model.
                     val passcode = requireView().findViewById<EditText>(R.id.edttextpassword1)
                         .text.toString() + requireView().findViewById<EditText>(R.id.edttextpassword2).text.toString() + requireView().findViewById<EditText>(
                         R.id.edttextpassword3
                     ).text.toString() + requireView().findViewById<EditText>(R.id.edttextpassword4).text.toString()
                     mdialog.showProgressDialog(requireActivity())
                     view.hideSoftKeyBoard()
+                    vm.onCheckOtpClick(passcode, phoneNumber!!, "", false)
                 }
             }
         }

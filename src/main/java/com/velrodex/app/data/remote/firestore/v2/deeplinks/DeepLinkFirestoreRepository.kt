@@ -24,14 +24,14 @@ class DeepLinkFirestoreRepository @Inject constructor(
 
             db.get()
                 .addOnSuccessListener {
-                    // Emits only when at least one document matches the id.
+                    // No matching document is reported as an error.
                     if (it != null && !it.isEmpty) {
                         val document = it.documents.first()
                         // The document comes from a non-empty result, so a mapped entity is
                         // expected here.
                         val deepLink = document.toObject(DeepLinkEntity::class.java)!!
                         emitter.onSuccess(deepLink.toDeepLink())
-                    }
+                    } else emitter.onError(NoSuchElementException("No deep link $deepLinkId"))
                 }
                 .addOnFailureListener { exception ->
                     emitter.onError(exception)
