@@ -6,6 +6,8 @@ import android.os.Looper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Uploads one file to S3 in the background, reporting progress and the result on the main
@@ -23,21 +25,24 @@ class S3Uploader(private val context: Context) {
 
     private var listener: S3UploadInterface? = null
     private val main = Handler(Looper.getMainLooper())
-    @Volatile private var cancelled = false
-    @Volatile private var connection: HttpURLConnection? = null
+    // Each upload has its own flag and clears only its own connection, so a cancelled upload
+    // cannot touch the one started after it.
+    @Volatile private var cancelled = AtomicBoolean()
+    private val connection = AtomicReference<HttpURLConnection?>()
 
     fun setOns3UploadDone(listener: S3UploadInterface) {
         this.listener = listener
     }
 
     fun initUpload(mimeType: String, keyPath: String, localPath: String, bucket: String) {
-        cancelled = false
+        val cancelled = AtomicBoolean().also { this.cancelled = it }
         val client = AmazonUtil.getS3Client(context)
         Thread {
+            var conn: HttpURLConnection? = null
             try {
                 val file = File(localPath)
-                val conn = URL(client.presign("PUT", bucket, keyPath, 3600)).openConnection() as HttpURLConnection
-                connection = conn
+                conn = URL(client.presign("PUT", bucket, keyPath, 3600)).openConnection() as HttpURLConnection
+                connection.set(conn)
                 conn.requestMethod = "PUT"
                 conn.doOutput = true
                 conn.setRequestProperty("Content-Type", mimeType)
@@ -46,7 +51,7 @@ class S3Uploader(private val context: Context) {
                 conn.outputStream.use { out ->
                     file.inputStream().use { input ->
                         val buffer = ByteArray(64 * 1024)
-                        while (!cancelled) {
+                        while (!cancelled.get()) {
                             val n = input.read(buffer)
                             if (n < 0) break
                             out.write(buffer, 0, n)
@@ -56,7 +61,7 @@ class S3Uploader(private val context: Context) {
                         }
                     }
                 }
-                if (cancelled) return@Thread
+                if (cancelled.get()) return@Thread
                 val code = conn.responseCode
                 val etag = conn.getHeaderField("ETag")
                 val objectUrl = "${client.endpoint.trimEnd('/')}/$bucket/$keyPath"
@@ -65,18 +70,18 @@ class S3Uploader(private val context: Context) {
                     else listener?.onUploadError("HTTP $code")
                 }
             } catch (e: Exception) {
-                if (!cancelled) main.post { listener?.onUploadError(e.message) }
+                if (!cancelled.get()) main.post { listener?.onUploadError(e.message) }
             } finally {
-                connection?.disconnect()
-                connection = null
+                conn?.disconnect()
+                connection.compareAndSet(conn, null)
             }
         }.start()
     }
 
     /** Stops a running upload; true once it is stopped. */
     fun cancelUploading(): Boolean {
-        cancelled = true
-        connection?.disconnect()
+        cancelled.set(true)
+        connection.get()?.disconnect()
         return true
     }
 }

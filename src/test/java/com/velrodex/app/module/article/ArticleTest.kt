@@ -15,6 +15,7 @@ import com.velrodex.app.data.model.response.CourseModel
 import com.velrodex.app.data.model.response.MenuList
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.data.model.response.VirtualAppModel
+import com.velrodex.app.data.remote.firestore.v2.articles.ArticleFirestoreRepository
 import com.velrodex.app.module.authentication.AuthKit
 import com.velrodex.app.module.course.CourseKit
 import org.junit.After
@@ -111,6 +112,19 @@ class ArticleTest {
             { putExtra("articleId", "a1"); putExtra("isFromStore", true) },
             { putExtra("notificationDeepLink", "https://app.example/Articles/a1"); putExtra("isFromStore", true) })
         starters.forEach { assertEquals("Healthy Soil", text(open(it), R.id.txt_toolbar_title)) }
+    }
+
+    /** Look-ups that find no document end: a missing article clears the loader, no progress reads 0, a missing tag fails. */
+    @Test
+    fun lookUpsOfMissingDocumentsEnd() {
+        val activity = fromStore(3, "gone")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading).visibility)
+        val articles = ArticleFirestoreRepository(CourseKit.db)
+        val progress = articles.getArticleProgress("a1", "u9").test()
+        val tags = articles.updateTagEventLog(listOf(1, 99), "v1").test()
+        CourseKit.settle(5)
+        progress.assertValue(0)
+        tags.assertError(NoSuchElementException::class.java)
     }
 
     @Test

@@ -19,7 +19,9 @@ import com.velrodex.app.data.local.sharedprefrence.PrefManager
 import com.velrodex.app.data.model.response.LessonsResponse
 import com.velrodex.app.data.model.response.UserModel
 import com.velrodex.app.module.course.CourseKit
+import com.velrodex.app.module.custom_picker.model.GalleryData
 import com.velrodex.app.module.custom_picker.view.PickerActivity
+import com.velrodex.app.module.home.HomeKit
 import com.velrodex.app.module.media_viewer.MediaViewerActivity
 import com.velrodex.app.module.player_activity.comment.v2.CommentsFragmentV2
 import com.velrodex.app.module.player_activity.sub_comment.SubCommentFragment
@@ -150,6 +152,23 @@ class CommentsTest {
         val text = commentsView(open(description = "Grade A+ soil: dig ++deep++"))
             .findViewById<TextView>(R.id.tvLessonDescription).text.toString()
         assertTrue(text, text.contains("Grade A+ soil: dig") && text.contains("deep") && !text.contains("++"))
+    }
+
+    /** The picker recreated while the camera app is open starts no second capture and returns the photo's file. */
+    @Test
+    fun cameraPhotoSurvivesThePickerBeingRecreated() {
+        val activity = open()
+        gallery()
+        HomeKit.forgetFileProviderRoots()
+        commentsView(activity).findViewById<View>(R.id.ivCamera).performClick()
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        val capture = shadowOf(picker.get()).nextStartedActivityForResult.intent
+        val photo = (capture.extras!!.get(MediaStore.EXTRA_OUTPUT) as Uri).lastPathSegment
+        picker.recreate()
+        assertNull(shadowOf(picker.get()).nextStartedActivityForResult)
+        shadowOf(picker.get()).receiveResult(capture, Activity.RESULT_OK, null)
+        val media = shadowOf(picker.get()).resultIntent.getParcelableArrayListExtra<GalleryData>("MEDIA")!!
+        assertEquals(photo, File(media.single().photoUri).name)
     }
 
     @Test

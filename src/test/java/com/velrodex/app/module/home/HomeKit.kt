@@ -95,11 +95,14 @@ object HomeKit {
         assertEquals(type.name, it?.component?.className)
     }
 
+    /** FileProvider keeps the storage roots it first read; each test has its own storage folder. */
+    fun forgetFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
     /** Picks "camera" on the open picture sheet; the camera app leaves a small picture where [activity] asked. */
     fun takePhoto(activity: Activity) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // FileProvider keeps the storage roots it first read; each test has its own storage folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetFileProviderRoots()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCamera).performClick()
         val camera = shadowOf(activity).nextStartedActivityForResult
         val shot = File(Constants.LOCAL_STORAGE_BASE_PATH_FOR_CONTACT_IMAGE).listFiles()!!.maxByOrNull { it.lastModified() }!!

@@ -33,6 +33,7 @@ import com.velrodex.app.module.upload_course.upload_new.UploadLessonActivity
 import com.velrodex.app.module.upload_course.upload_new.UploadProgressActivity
 import com.velrodex.app.util.FirebaseNetworkCallBack
 import com.velrodex.app.util.aws.AmazonUtil
+import com.velrodex.app.util.aws.S3Uploader
 import com.velrodex.app.util.aws.S3Utils
 import com.velrodex.stubs.s3.S3Backend
 import org.junit.Assert.assertArrayEquals
@@ -110,6 +111,7 @@ class UploadTest {
         upload(audio)
         val audioUrl = doc("courses/c1/topics/t1/lessons/${prefs.lessonId}")!!["mediaUrl"] as String
         assertTrue(audioUrl, audioUrl.contains("/u1/LessonAudio/${prefs.lessonId}/"))
+        assertEquals(0.75, (doc("courses/c1/topics/t1/lessons/${prefs.lessonId}")!!["lessonMinutes"] as Number).toDouble(), 1e-6)
         assertArrayEquals(audio.readBytes(), File(Uri.parse(audioUrl).path!!).readBytes())
     }
 
@@ -125,6 +127,25 @@ class UploadTest {
             }, "pdf")
         settle(5)
         assertEquals(listOf("error"), heard)
+    }
+
+    /** An upload cancelled and at once followed by another on the same uploader: only the second reports. */
+    @Test
+    fun cancelledUploadStaysOutOfTheNextOne() {
+        val heard = mutableListOf<String>()
+        val uploader = S3Uploader(app)
+        uploader.setOns3UploadDone(object : S3Uploader.S3UploadInterface {
+            override fun onUploadSuccess(response: String?, url: String, newUrl: String) { heard += newUrl }
+            override fun onUploadError(response: String?) { heard += "error" }
+            override fun onUpLoadProgress(progress: Int) {}
+        })
+        val file = media("long.mp4", 4_000_000).path
+        val bucket = app.getString(R.string.aws_video_upload_bucket)
+        uploader.initUpload("video/*", "first.mp4", file, bucket)
+        uploader.cancelUploading()
+        uploader.initUpload("video/*", "second.mp4", file, bucket)
+        settle(100)
+        assertEquals(listOf("second.mp4"), heard)
     }
 
     /** A file of [size] bytes in the app's cache; with [ms], media the framework opens as that long. */

@@ -287,13 +287,12 @@ class ChooseFileFragment: BaseFragment<FragmentChooseFileBinding, UploadCourseVi
         // duration.
         mp?.setOnPreparedListener {
             val uploadRequestData = UploadRequestData()
-            // The duration is in milliseconds, so this gives seconds. Under 60 the value is stored
-            // as seconds, otherwise as minutes. For example, 45000 ms stores 45.0 and 90000 ms
-            // stores 1.5.
+            // The duration is in milliseconds, so this gives seconds, stored as minutes. For
+            // example, 45000 ms stores 0.75 and 90000 ms stores 1.5.
             val time =
                 it.duration.toFloat() / 1000
             if (time < 60) {
-                uploadRequestData.setLessonMinute(time)
+                uploadRequestData.setLessonMinute(time / 60)
             } else {
                 uploadRequestData.setLessonMinute(time / 60)
             }

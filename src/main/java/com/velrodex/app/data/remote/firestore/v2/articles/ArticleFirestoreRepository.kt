@@ -22,8 +22,8 @@ class ArticleFirestoreRepository @Inject constructor(
 ) : ArticleRepository {
 
     override fun getArticle(articleId: String): Single<ArticleModel> {
-        // The task's success and failure callbacks are bridged to the emitter. A failure is passed
-        // on as onError.
+        // The task's success and failure callbacks are bridged to the emitter. A failure, or no
+        // such article, is passed on as onError.
         return Single.create<ArticleModel> { emitter ->
             firestore.collection("Articles")
                 .document(articleId)
@@ -31,7 +31,7 @@ class ArticleFirestoreRepository @Inject constructor(
                 .addOnSuccessListener { snapshot ->
                     if (snapshot != null && snapshot.exists()) {
                         emitter.onSuccess(snapshot.toObject(ArticleModel::class.java) as ArticleModel)
-                    }
+                    } else emitter.onError(NoSuchElementException("No article $articleId"))
                 }
                 .addOnFailureListener(emitter::onError)
         }
@@ -46,9 +46,10 @@ class ArticleFirestoreRepository @Inject constructor(
                 .get()
                 .addOnSuccessListener { snapshot ->
                     if (snapshot != null) {
-                        // A stored preference with no percentage reads as 0. For example, a
-                        // document holding only other fields yields 0.
+                        // No stored preference, or one with no percentage, reads as 0. For
+                        // example, a document holding only other fields yields 0.
                         if (snapshot.exists()) emitter.onSuccess((snapshot.toObject(ArticlePref::class.java) as ArticlePref).percentage ?: 0)
+                        else emitter.onSuccess(0)
                     }
                 }
                 .addOnFailureListener(emitter::onError)
@@ -231,7 +232,7 @@ class ArticleFirestoreRepository @Inject constructor(
             getTagModel(id, selectedVAppId)
         }
         // The result lists tags in the same order as userTags. It fails as a whole if any single
-        // lookup fails.
+        // lookup fails or finds no tag.
         return Single.zip(tagsSingles) { models ->
             models.map { it as TagModel }
         }
@@ -244,7 +245,7 @@ class ArticleFirestoreRepository @Inject constructor(
                     // tagDocId records the Firestore document id, which is separate from the
                     // numeric id field used in the query.
                     emitter.onSuccess((it.documents[0].toObject(TagModel::class.java) as TagModel).apply { tagDocId = it.documents[0].id })
-                }
+                } else emitter.onError(NoSuchElementException("No tag $userTag"))
             }.addOnFailureListener {
                 emitter.onError(it)
             }
